@@ -1,0 +1,135 @@
+package com.daltarix.hywuliu.adapter.hz.dingdan;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.Glide;
+import com.daltarix.hywuliu.R;
+import com.daltarix.hywuliu.beans.DD_LBBean;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+
+/**
+ * Lists order rows from DD_LBBean.DataBean in the shared adapter_kuaididingdan layout. Row clicks
+ * are reported to the listener by adapter position.
+ */
+public class YiQuXiaoAdapter extends RecyclerView.Adapter<YiQuXiaoAdapter.LinearViewHolder> {
+    private Context mContext;
+    private YiQuXiaoAdapter.OnItemClickListener mListener;
+    private ArrayList<DD_LBBean.DataBean> arrayList;
+
+    public YiQuXiaoAdapter(Context mContext, YiQuXiaoAdapter.OnItemClickListener mListener, ArrayList<DD_LBBean.DataBean> arrayList) {
+        this.mContext = mContext;
+        this.mListener = mListener;
+        this.arrayList = arrayList;
+    }
+
+    public YiQuXiaoAdapter(Context mContext, YiQuXiaoAdapter.OnItemClickListener mListener) {
+        this.mContext = mContext;
+        this.mListener = mListener;
+    }
+
+    @Override
+    public YiQuXiaoAdapter.LinearViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new YiQuXiaoAdapter.LinearViewHolder(LayoutInflater.from(mContext).inflate(R.layout.adapter_kuaididingdan, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(final YiQuXiaoAdapter.LinearViewHolder holder, final int position) {
+        // Both branches set visibility because holders are recycled. Without the VISIBLE branch, a
+        // row hidden for an empty code would stay hidden when reused for a row that has one.
+        if (arrayList.get(position).getLogisticCode().equals("")) {
+            holder.name.setVisibility(View.GONE);
+        } else {
+            holder.name.setVisibility(View.VISIBLE);
+            holder.name.setText(arrayList.get(position).getLogisticCode());
+        }
+
+        Glide.with(mContext).load(arrayList.get(position).getComp_icon()).into(holder.logo);
+        holder.riqi.setText(getStrTime(arrayList.get(position).getCreate_time()));
+        holder.text_fajiandizhi.setText(arrayList.get(position).getSend_aname());
+
+        // Only states 1, 2 and 3 are styled. Any other value sets nothing, so a recycled holder
+        // keeps the label, colour and background of the row it showed before.
+        if(arrayList.get(position).getState()==1){
+            holder.tv_retention_time.setText("打印");
+            holder.tv_retention_time.setTextColor(Color.parseColor("#01D171"));
+            holder.tv_retention_time.setBackgroundResource(R.drawable.st_jijiandingdan25);
+        }
+        else if(arrayList.get(position).getState()==2){
+            holder.tv_retention_time.setText("已完成");
+            holder.tv_retention_time.setTextColor(Color.parseColor("#5366ff"));
+            holder.tv_retention_time.setBackgroundResource(R.drawable.st_jijiandingdan_yiwancheng25);
+        }
+        else if(arrayList.get(position).getState()==3){
+            holder.tv_retention_time.setText("已取消");
+            holder.tv_retention_time.setTextColor(Color.parseColor("#bbbbbb"));
+            holder.tv_retention_time.setBackgroundResource(R.drawable.st_jijiandingdan_yiquxiao25);
+        }
+
+        holder.tv_daoda.setText(arrayList.get(position).getReceive_aname());
+
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // position is captured at bind time, so the listener receives that index rather
+                // than one read when the click happens.
+                mListener.onClick(position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return arrayList.size();
+    }
+
+    public interface OnItemClickListener {
+        void onClick(int position);
+    }
+
+    class LinearViewHolder extends RecyclerView.ViewHolder {
+        private ImageView logo, imageView;
+        private TextView name, riqi, text_fajiandizhi, tv_daoda, banben, tv_retention_time;
+
+        public LinearViewHolder(View itemView) {
+            super(itemView);
+
+            // text_fajiandizhi is bound to tv_phone but is filled from getSend_aname() in
+            // onBindViewHolder.
+            logo = itemView.findViewById(R.id.iv_logistic_icon);
+            name = itemView.findViewById(R.id.tv_order);
+            riqi = itemView.findViewById(R.id.tv_riqi);
+            text_fajiandizhi = itemView.findViewById(R.id.tv_phone);
+            tv_daoda = itemView.findViewById(R.id.tv_daoda);
+            tv_retention_time = itemView.findViewById(R.id.tv_retention_time);
+        }
+
+    }
+
+    /**
+     * cc_time is taken as whole seconds since the epoch and scaled to the milliseconds Date
+     * expects. For example, "0" gives 1970-01-01 00:00:00 when the default time zone is UTC. The
+     * device's default zone applies. A non-numeric string makes Long.valueOf throw
+     * NumberFormatException.
+     */
+    public static String getStrTime(String cc_time) {
+        String re_StrTime = null;
+        // Built per call, so no formatter instance is shared between threads.
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        long lcc_time = Long.valueOf(cc_time);
+        re_StrTime = sdf.format(new Date(lcc_time * 1000L));
+        return re_StrTime;
+
+    }
+
+}

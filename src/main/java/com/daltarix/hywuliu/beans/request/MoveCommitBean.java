@@ -1,0 +1,64 @@
+package com.daltarix.hywuliu.beans.request;
+
+import java.util.List;
+
+/**
+ * Request body for a batch of MoveBean entries. It has the same header fields as EnterCommitBean
+ * but no merge map, and all fields start null.
+ */
+public class MoveCommitBean {
+    private String token;
+    private String operation_id;
+    private String notice_type;
+    private String message_code;
+    private String sendtiem;
+    private List<MoveBean> data;
+
+    public String getSendtiem() {
+        return sendtiem;
+    }
+
+    public void setSendtiem(String sendtiem) {
+        this.sendtiem = sendtiem;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public String getOperation_id() {
+        return operation_id;
+    }
+
+    public void setOperation_id(String operation_id) {
+        this.operation_id = operation_id;
+    }
+
+    public String getNotice_type() {
+        return notice_type;
+    }
+
+    public void setNotice_type(String notice_type) {
+        this.notice_type = notice_type;
+    }
+
+    public String getMessage_code() {
+        return message_code;
+    }
+
+    public void setMessage_code(String message_code) {
+        this.message_code = message_code;
+    }
+
+    public List<MoveBean> getData() {
+        return data;
+    }
+
+    public void setData(List<MoveBean> data) {
+        this.data = data;
+    }
+}
