@@ -200,7 +200,7 @@ public class NextNodeActivity extends BaseActivity {
     }
 
     private void selectStatisticsHeardData(String shop_id) {
-        Map<String, String> params = new LinkedHashMap<>();
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
         String token = null;
         try {
             token = Base64Util.base64(shop_id, "UTF-8");
@@ -241,7 +241,7 @@ public class NextNodeActivity extends BaseActivity {
     private int state = 1;
 
     private void logisStatistics(long shop_id) {
-        Map<String, String> params = new LinkedHashMap<>();
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("state", state + "");
         String month_ = month < 10 ? ("0" + month) : (month + "");
         if (day == 0) {
@@ -284,7 +284,7 @@ public class NextNodeActivity extends BaseActivity {
 
     //分拣异常接口
     private void selectVSortingStatistics(String shop_id) {
-        Map<String, String> params = new LinkedHashMap<>();
+        LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("shop_id", shop_id);
         String month_ = month < 10 ? ("0" + month) : (month + "");
         if (day == 0) {

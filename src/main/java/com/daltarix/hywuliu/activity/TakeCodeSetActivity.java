@@ -108,9 +108,9 @@ public class TakeCodeSetActivity extends BaseActivity {
             ll_shelvesCodeGridView.setVisibility(View.VISIBLE);
         }
         ShelvesCodeGridAdapter mAdaper = new ShelvesCodeGridAdapter(mContext, shelvesCodeList);
-        mAdaper.setOnItemSelectListener(new ShelvesCodeGridAdapter.OnItemClickListener() {
+        mAdaper.setOnItemSelectListener(new ShelvesCodeGridAdapter.OnItemSelectListener() {
             @Override
-            public void onItemSelect(String code) {
+            public void selectItem(String code) {
                 // A tapped saved code only fills the field. Nothing is stored until confirm.
                 edt_shelves_code.setText(code);
             }
