@@ -25,6 +25,7 @@ import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.daltarix.hywuliu.R;
 import com.daltarix.hywuliu.adapter.DispatchListAdapter;
+import com.daltarix.hywuliu.app.AppConfigs;
 import com.daltarix.hywuliu.app.AuthPreferences;
 import com.daltarix.hywuliu.beans.DayLogisticsListBean;
 import com.daltarix.hywuliu.retrofit.HttpUtil;
@@ -132,7 +133,7 @@ public class DispatchActivity extends AppCompatActivity {
         map.put("month", month);
         map.put("day", day);
         map.put("type", types);
-        HttpUtil.getInstance().getRequestData("http://203.0.113.10:85/sendOrder/list_order_bydate", map, new NetCallBack() {
+        HttpUtil.getInstance().getRequestData(AppConfigs.PRINT_URL + "sendOrder/list_order_bydate", map, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
                 try {

@@ -28,6 +28,7 @@ import butterknife.OnClick;
 
 import com.gyf.immersionbar.ImmersionBar;
 import com.daltarix.hywuliu.R;
+import com.daltarix.hywuliu.app.AppConfigs;
 import com.daltarix.hywuliu.app.AppManager;
 import com.daltarix.hywuliu.app.AuthPreferences;
 import com.daltarix.hywuliu.app.UrlCons;
@@ -181,7 +182,7 @@ public class WebviewActivity extends Activity {
         });
 
 
-        webView.loadUrl("http://203.0.113.10:8080/h5/#/pages/" + UrlCons.getUrl(actType));
+        webView.loadUrl(AppConfigs.NET_WEBVIEW_URL + UrlCons.getUrl(actType));
     }
 
     @OnClick({R.id.btn_return, R.id.btn_retry})
@@ -191,7 +192,7 @@ public class WebviewActivity extends Activity {
                 finish();
                 break;
             case R.id.btn_retry:
-                webView.loadUrl("http://203.0.113.10:8080/h5/#/pages/" + UrlCons.getUrl(actType));
+                webView.loadUrl(AppConfigs.NET_WEBVIEW_URL + UrlCons.getUrl(actType));
                 rl_load_error.setVisibility(View.GONE);
                 break;
             default:

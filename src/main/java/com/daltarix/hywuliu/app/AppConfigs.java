@@ -4,9 +4,9 @@ import android.os.Environment;
 
 public class AppConfigs {
 
-    public static final String NET_BASE = "http://203.0.113.10:8081/";
-    public static final String PRINT_URL="http://203.0.113.10:85/";
-    public static final String NET_WEBVIEW_URL="http://203.0.113.10:8080/h5/#/pages/";
+    public static final String NET_BASE = System.getProperty("hywuliu.net_base", "http://203.0.113.10:8081/");
+    public static final String PRINT_URL=System.getProperty("hywuliu.print_url", "http://203.0.113.10:85/");
+    public static final String NET_WEBVIEW_URL=System.getProperty("hywuliu.webview_url", "http://203.0.113.10:8080/h5/#/pages/");
     public static final String SCAN_TYPE_BAR = "bar";//条形码
     public static final String SCAN_TYPE_PHONE = "phone";//电话
     public static final String VOICE_TYPE_BAR = "voice_bar";//条形码语音

@@ -30,6 +30,7 @@ import com.github.mikephil.charting.utils.ColorTemplate;
 import com.google.gson.reflect.TypeToken;
 import com.daltarix.hywuliu.R;
 import com.daltarix.hywuliu.adapter.LogisAnalysisListAdapter;
+import com.daltarix.hywuliu.app.AppConfigs;
 import com.daltarix.hywuliu.app.AuthPreferences;
 import com.daltarix.hywuliu.baiduaiutil.GsonUtils;
 import com.daltarix.hywuliu.beans.response.LogisticsAnaysisBean;
@@ -829,7 +830,7 @@ public class AnalysisFragment extends Fragment {
         map.put("site_name", AuthPreferences.getShopName());
 
         // Uses a full URL, while the other requests pass relative paths to HttpUtil.
-        HttpUtil.getInstance().getRequestData("http://203.0.113.10:85/sendOrder/send2/app/send_record_list", map, new NetCallBack() {
+        HttpUtil.getInstance().getRequestData(AppConfigs.PRINT_URL + "sendOrder/send2/app/send_record_list", map, new NetCallBack() {
             @Override
             public void onSuccess(String jsonData) {
                 LogUtils.e("请求结果" + jsonData);

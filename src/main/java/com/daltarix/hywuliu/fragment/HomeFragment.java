@@ -38,6 +38,7 @@ import com.daltarix.hywuliu.activity.YssbListActivity;
 import com.daltarix.hywuliu.activity.hz.JiJianDingDanActivity;
 import com.daltarix.hywuliu.activity.hz.SendScanOrderActivity;
 import com.daltarix.hywuliu.activity.hz.tousu.TouSuActivity;
+import com.daltarix.hywuliu.app.AppConfigs;
 import com.daltarix.hywuliu.app.AuthPreferences;
 import com.daltarix.hywuliu.app.UrlCons;
 import com.daltarix.hywuliu.baiduaiutil.GsonUtils;
@@ -120,30 +121,30 @@ public class HomeFragment extends Fragment {
 
   // Preloads the H5 pages into the web view cache
   private void yujiazai(){
-      CacheWebView.servicePreload(mContext, "http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("me_edit"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("home_message_list"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("home_me_infoindex"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("home_naxt_node_manager"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("home_notice"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("home_chong_zhi_rect"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("mine_money"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("mine_logistics"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("mine_subordinate"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("mine_infoindex"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("mine_retention"));
+      CacheWebView.servicePreload(mContext, AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("me_edit"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("home_message_list"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("home_me_infoindex"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("home_naxt_node_manager"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("home_notice"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("home_chong_zhi_rect"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("mine_money"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("mine_logistics"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("mine_subordinate"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("mine_infoindex"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("mine_retention"));
 
 
 
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("mine_complaint"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("mine_complaint"));
 
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("mine_brandman"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("mine_feedback"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("mine_settings"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("mine_show"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("mine_tousu"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("mine_brandman"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("mine_feedback"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("mine_settings"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("mine_show"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("mine_tousu"));
 
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("inventorys_retained"));
-      CacheWebView.servicePreload(mContext,"http://203.0.113.10:8080/h5/#/pages/"+ UrlCons.getUrl("mine_shiyongjiaocheng"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("inventorys_retained"));
+      CacheWebView.servicePreload(mContext,AppConfigs.NET_WEBVIEW_URL+ UrlCons.getUrl("mine_shiyongjiaocheng"));
 
 
 
@@ -398,7 +399,7 @@ public class HomeFragment extends Fragment {
         map.put("site_id", AuthPreferences.getShopId());
         map.put("site_name", AuthPreferences.getShopName());
 
-        HttpUtil.getInstance().getRequestData("http://203.0.113.10:85/sendOrder/send2/app/send_record_list", map, new NetCallBack() {
+        HttpUtil.getInstance().getRequestData(AppConfigs.PRINT_URL + "sendOrder/send2/app/send_record_list", map, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e("请求结果"+result);

@@ -20,6 +20,7 @@ import com.jude.easyrecyclerview.adapter.RecyclerArrayAdapter;
 import com.jude.easyrecyclerview.decoration.DividerDecoration;
 import com.daltarix.hywuliu.R;
 import com.daltarix.hywuliu.adapter.ManageChildren2ListAdapter;
+import com.daltarix.hywuliu.app.AppConfigs;
 import com.daltarix.hywuliu.app.AuthPreferences;
 import com.daltarix.hywuliu.baiduaiutil.GsonUtils;
 import com.daltarix.hywuliu.beans.response.SendListBean;
@@ -121,7 +122,7 @@ public class ManageChildren2Fragment extends Fragment {
 
     //发送记录列表
     private void indexSend() {
-        String url = "http://203.0.113.10:85/sendOrder/send2/app/send_record_list";
+        String url = AppConfigs.PRINT_URL + "sendOrder/send2/app/send_record_list";
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("pageNum", pageNum + "");
         params.put("pageSize", pageSize + "");

@@ -23,6 +23,7 @@ import com.daltarix.hywuliu.activity.KuCunListActivity;
 import com.daltarix.hywuliu.activity.SearchActivity;
 import com.daltarix.hywuliu.activity.SendListActivity;
 import com.daltarix.hywuliu.adapter.FragmentViewpagerAdapter;
+import com.daltarix.hywuliu.app.AppConfigs;
 import com.daltarix.hywuliu.app.AuthPreferences;
 import com.daltarix.hywuliu.baiduaiutil.GsonUtils;
 import com.daltarix.hywuliu.beans.request.SelectStockPrimterReq;
@@ -438,7 +439,7 @@ public class ManageFragment extends Fragment {
          LinkedHashMap<String, String> params = new LinkedHashMap<>();
          params.put("site_id", AuthPreferences.getShopId());
          params.put("site_name", AuthPreferences.getShopName());
-         HttpUtil.getInstance().getRequestData("http://203.0.113.10:85/sendOrder/send2/app/send_record_list" , params, new NetCallBack() {
+         HttpUtil.getInstance().getRequestData(AppConfigs.PRINT_URL + "sendOrder/send2/app/send_record_list" , params, new NetCallBack() {
              @Override
              public void onSuccess(String response) {
                  LogUtils.e("请求结果"+response);

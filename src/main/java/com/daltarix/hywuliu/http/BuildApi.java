@@ -2,6 +2,7 @@ package com.daltarix.hywuliu.http;
 
 import android.util.Log;
 
+import com.daltarix.hywuliu.app.AppConfigs;
 import com.daltarix.hywuliu.app.PdaApplication;
 import com.daltarix.hywuliu.beans.CJ_YGBean;
 import com.daltarix.hywuliu.beans.CR_XQBean;
@@ -60,7 +61,7 @@ public class BuildApi {
 
     public static HttpService getAPIService() {
         if(retrofit==null){
-            retrofit = new Retrofit.Builder().baseUrl("http://203.0.113.10:8081/")
+            retrofit = new Retrofit.Builder().baseUrl(AppConfigs.NET_BASE)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(dedaultOkHttpClient())
                     .build();
@@ -69,7 +70,7 @@ public class BuildApi {
     }
     public static HttpService getAPIService1() {
         if(retrofit1==null){
-            retrofit1 = new Retrofit.Builder().baseUrl("http://203.0.113.10:85/")
+            retrofit1 = new Retrofit.Builder().baseUrl(AppConfigs.PRINT_URL)
                     .addConverterFactory(GsonConverterFactory.create())
                     .client(dedaultOkHttpClient())
                     .build();
@@ -79,7 +80,7 @@ public class BuildApi {
     }
     public static HttpService getAPIService2() {
         if(retrofit1==null){
-            retrofit1 = new Retrofit.Builder().baseUrl("http://203.0.113.10:85/")
+            retrofit1 = new Retrofit.Builder().baseUrl(AppConfigs.PRINT_URL)
                     .client(dedaultOkHttpClient())
                     .build();
         }

@@ -1,8 +1,10 @@
 package com.daltarix.hywuliu.http;
 
+import com.daltarix.hywuliu.app.AppConfigs;
+
 public class URLS {
 
-    public static final String HOST = "http://203.0.113.10:85/";
+    public static final String HOST = AppConfigs.PRINT_URL;
 
 
     public static final String TJ_YZM = "app/ashop/send_shop_code";

@@ -1,5 +1,6 @@
 package com.daltarix.hywuliu.retrofit;
 
+import com.daltarix.hywuliu.app.AppConfigs;
 import com.daltarix.hywuliu.retrofit.interceptor.AddCookiesInterceptor;
 import com.daltarix.hywuliu.retrofit.interceptor.ReceivedCookiesInterceptor;
 
@@ -42,7 +43,7 @@ public class HttpUtil1 {
                 .addInterceptor(new ReceivedCookiesInterceptor())
                 .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.BASIC));
         retrofit = new Retrofit.Builder()
-                .baseUrl("http://203.0.113.10:85/")
+                .baseUrl(AppConfigs.PRINT_URL)
                 .client(builder.build())
                 .addConverterFactory(ScalarsConverterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())

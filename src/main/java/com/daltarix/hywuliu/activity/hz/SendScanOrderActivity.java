@@ -33,6 +33,7 @@ import com.daltarix.hywuliu.R;
 import com.daltarix.hywuliu.activityutil.EnterOrderUtil;
 import com.daltarix.hywuliu.activityutil.EnterUtil;
 import com.daltarix.hywuliu.adapter.EnterOrderListAdapter;
+import com.daltarix.hywuliu.app.AppConfigs;
 import com.daltarix.hywuliu.app.AuthPreferences;
 import com.daltarix.hywuliu.baiduaiutil.GsonUtils;
 import com.daltarix.hywuliu.beans.LogisticsBean;
@@ -598,7 +599,7 @@ public class SendScanOrderActivity extends BaseCaptureActivity {
         map.put("spare1", AuthPreferences.getLogisticsIcon());
         EnterOrderBean bean = mEnterOrderListAdapter.getEnterOrderBeanList().get(0);
         map.put("id", bean.getEnter_num());
-        HttpUtil.getInstance().postRequestData("http://203.0.113.10:85/sendOrder/send2/app/push_send", map, new NetCallBack() {
+        HttpUtil.getInstance().postRequestData(AppConfigs.PRINT_URL + "sendOrder/send2/app/push_send", map, new NetCallBack() {
             @Override
             public void onSuccess(String s) {
                 LogUtils.e("提交结果" + s);
@@ -638,7 +639,7 @@ public class SendScanOrderActivity extends BaseCaptureActivity {
     private void getProvince() {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("token", AuthPreferences.getToken());
-        HttpUtil.getInstance().getRequestData("http://203.0.113.10:85/sendOrder/send2/app/province_list", map, new NetCallBack() {
+        HttpUtil.getInstance().getRequestData(AppConfigs.PRINT_URL + "sendOrder/send2/app/province_list", map, new NetCallBack() {
             @Override
             public void onSuccess(String s) {
                 LogUtils.e("请求结果" + s);

@@ -49,6 +49,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.lljjcoder.citypickerview.widget.CityPicker;
 import com.daltarix.hywuliu.R;
 import com.daltarix.hywuliu.activity.BaseActivity;
+import com.daltarix.hywuliu.app.AppConfigs;
 import com.daltarix.hywuliu.app.AuthPreferences;
 import com.daltarix.hywuliu.app.PdaApplication;
 import com.daltarix.hywuliu.beans.EtBean;
@@ -537,7 +538,7 @@ public class ChuangJianDingDanActivity extends BaseActivity {
 
         webView.setWebViewClient(webViewClient);
 
-        String url = "http://203.0.113.10:85/sendOrder/shop_order_print?" +
+        String url = AppConfigs.PRINT_URL + "sendOrder/shop_order_print?" +
                 "token=" + AuthPreferences.getToken() + "&order_id=" + order_id;
         webView.loadUrl(url);
     }

@@ -48,6 +48,7 @@ import com.daltarix.hywuliu.activity.BaseActivity;
 import com.daltarix.hywuliu.activity.WebviewActivity;
 import com.daltarix.hywuliu.activity.hz.OrderUnderWebviewActivity;
 import com.daltarix.hywuliu.adapter.hz.dingdan.XiangQingYeListAdapter;
+import com.daltarix.hywuliu.app.AppConfigs;
 import com.daltarix.hywuliu.app.AuthPreferences;
 import com.daltarix.hywuliu.app.PdaApplication;
 import com.daltarix.hywuliu.beans.EtBean;
@@ -220,7 +221,7 @@ public class DingDanXiangQingActivity extends BaseActivity {
             }
         };
         //---------------------------
-        String url = "http://203.0.113.10:85/sendOrder/shop_order_print?token="+ AuthPreferences.getToken()+"&order_id="+order_id;
+        String url = AppConfigs.PRINT_URL + "sendOrder/shop_order_print?token="+ AuthPreferences.getToken()+"&order_id="+order_id;
         webView.setWebViewClient(webViewClient);
         webView.loadUrl(url);
         Log.e("网站: ", "order_id=" + order_id);
@@ -328,7 +329,7 @@ public class DingDanXiangQingActivity extends BaseActivity {
                         }
                     });
                 } else if(text_zhongdiananniu.getText().toString().equals("查看底单")){
-                    String url = "http://203.0.113.10:85/sendOrder/shop_order_print?token="+ AuthPreferences.getToken()+"&order_id="+order_id;
+                    String url = AppConfigs.PRINT_URL + "sendOrder/shop_order_print?token="+ AuthPreferences.getToken()+"&order_id="+order_id;
                     Intent intent=new Intent(this, OrderUnderWebviewActivity.class);
                     intent.putExtra("url",url);
                     startActivity(intent);

@@ -20,12 +20,13 @@ import butterknife.OnClick;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.gyf.immersionbar.ImmersionBar;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.daltarix.hywuliu.R;
 import com.daltarix.hywuliu.activity.BaseActivity;
 import com.daltarix.hywuliu.activity.DispatchActivity;
 import com.daltarix.hywuliu.activity.IncomeActivity;
 import com.daltarix.hywuliu.adapter.hz.JinEAdapter;
+import com.daltarix.hywuliu.app.AppConfigs;
 import com.daltarix.hywuliu.app.AuthPreferences;
 import com.daltarix.hywuliu.beans.SendsBes;
 import com.daltarix.hywuliu.retrofit.HttpUtil;
@@ -235,7 +236,7 @@ public class JinEActivity extends BaseActivity {
         stringLinkedHashMap.put("year",year);
         stringLinkedHashMap.put("month",month2);
         stringLinkedHashMap.put("type",type);
-        HttpUtil.getInstance().getRequestData("http://203.0.113.10:85/sendOrder/money_bymonth", stringLinkedHashMap, new NetCallBack() {
+        HttpUtil.getInstance().getRequestData(AppConfigs.PRINT_URL + "sendOrder/money_bymonth", stringLinkedHashMap, new NetCallBack() {
             @Override
             public void onSuccess(String obj) {
                 try {
@@ -270,7 +271,7 @@ public class JinEActivity extends BaseActivity {
     private void selectVSortingStatistics() {
         LinkedHashMap<String, String> stringLinkedHashMap = new LinkedHashMap<>();
         stringLinkedHashMap.put("token",AuthPreferences.getToken());
-        HttpUtil.getInstance().getRequestData("http://203.0.113.10:85/sendOrder/total_money", stringLinkedHashMap, new NetCallBack() {
+        HttpUtil.getInstance().getRequestData(AppConfigs.PRINT_URL + "sendOrder/total_money", stringLinkedHashMap, new NetCallBack() {
             @Override
             public void onSuccess(String obj) {
                 try {

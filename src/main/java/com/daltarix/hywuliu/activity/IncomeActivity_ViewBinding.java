@@ -1,0 +1,51 @@
+package com.daltarix.hywuliu.activity;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.daltarix.hywuliu.R;
+
+public class IncomeActivity_ViewBinding implements Unbinder {
+  private IncomeActivity target;
+
+  private View viewIvLeft;
+
+  public IncomeActivity_ViewBinding(IncomeActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public IncomeActivity_ViewBinding(final IncomeActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.ll_list_no_data = Utils.findRequiredViewAsType(source, R.id.ll_list_no_data, "field 'll_list_no_data'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.iv_left, "method 'onViewClick'");
+    viewIvLeft = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    IncomeActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+    target.ll_list_no_data = null;
+
+    viewIvLeft.setOnClickListener(null);
+    viewIvLeft = null;
+  }
+}

@@ -1,0 +1,9 @@
+package com.daltarix.hywuliu.beans;
+
+public class DD_JEBean {
+    private int state;
+    private String msg;
+
+    public int getState() { return state; }
+    public String getMsg() { return msg; }
+}

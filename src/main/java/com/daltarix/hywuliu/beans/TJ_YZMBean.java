@@ -1,0 +1,9 @@
+package com.daltarix.hywuliu.beans;
+
+public class TJ_YZMBean {
+    private int state;
+    private String msg;
+
+    public int getState() { return state; }
+    public String getMsg() { return msg; }
+}

@@ -1,0 +1,25 @@
+package com.fenbelix.tecv.core;
+
+/**
+ * 找到的电话号码及其置信度（各字符中最低的）
+ */
+public class NumArea {
+    private String phone;
+    private int confidence;
+
+    public String getPhone() {
+        return phone;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public int getConfidence() {
+        return confidence;
+    }
+
+    public void setConfidence(int confidence) {
+        this.confidence = confidence;
+    }
+}
