@@ -92,15 +92,19 @@ final class ParcelApi {
         t.put("app/t_index/getRenCount", r -> count(r, p -> s(p, "state").equals("4")));
         t.put("app/t_index/sendNoticePagesMsg", r -> {
             JsonObject j = r.j("str");
-            String nt = s(j, "notice_type"), type = nt.equals("1") || nt.equals("短信") ? "2" : nt.equals("6") || nt.equals("微信") ? "1" : nt.equals("3") || nt.contains("+") ? "3" : "4";
             List<JsonObject> l = where(mine(r.s, r.s.shopBy(s(j, "token"))), p -> stock(p) && state(p, s(j, "state")) && eq(p, j, "logistics_id")
                     && eq(p, j, "notification_type") && eq(p, j, "notification_state") && in(s(p, "enter_time"), s(j, "enter_time")));
             if (l.isEmpty()) throw new Fail("没有需要通知的快件");
-            for (JsonObject p : l) {
-                p.addProperty("notification_type", type);
-                p.addProperty("notification_state", "2");
-            }
-            return ok("已通知" + l.size() + "件", null);
+            return notice(l, s(j, "notice_type"));
+        });
+        t.put("app/enter/noticeCui", r -> {
+            JsonObject p = last(where(mine(r.s, r.shop()), ParcelApi::stock), r.p("order_num"));
+            if (p == null) throw new Fail("单号" + r.p("order_num") + "不在库");
+            return ok(p);
+        });
+        t.put("app/enter/noticeCuiPost", r -> {
+            JsonObject j = r.j("str");
+            return notice(hits(mine(r.s, r.s.shopBy(s(j, "token"))), j), s(j, "notice_type"));
         });
 
         t.put("app/t_index/selectStatistics", r -> {
@@ -243,6 +247,7 @@ final class ParcelApi {
             seen.add(n);
         }
         String op = s(j, "operation_id"), now = String.valueOf(now());
+        List<JsonObject> added = new ArrayList<>();
         for (JsonObject e : items) {
             JsonObject p = pick(e, ENTRY);
             p.addProperty("id", r.s.nid());
@@ -251,7 +256,9 @@ final class ParcelApi {
                     "move_people", "", "notification_type", "", "notification_state", "1", "customer_type", "", "customer_id", "", "enter_id", "", "source", source);
             rest.entrySet().forEach(x -> p.add(x.getKey(), x.getValue()));
             r.s.parcels.add(p);
+            added.add(p);
         }
+        if (!s(j, "notice_type").matches("4?")) notice(added, s(j, "notice_type"));
         return ok("入库成功" + items.size() + "件", null);
     }
 
@@ -287,6 +294,16 @@ final class ParcelApi {
             }
         }
         return ok(msg + hit.size() + "件", null);
+    }
+
+    // Marks the parcels notified by the notice type the app sends (a code of NoticeTypeCons or its label).
+    static JsonObject notice(List<JsonObject> l, String nt) {
+        String type = nt.equals("1") || nt.equals("短信") ? "2" : nt.equals("6") || nt.equals("微信") ? "1" : nt.equals("3") || nt.contains("+") ? "3" : "4";
+        for (JsonObject p : l) {
+            p.addProperty("notification_type", type);
+            p.addProperty("notification_state", "2");
+        }
+        return ok("已通知" + l.size() + "件", null);
     }
 
     static JsonObject list(Req r) {

@@ -179,7 +179,7 @@ final class ShopApi {
             String sid = r.p("token").isEmpty() ? r.p("shopId") : s(r.shop(), "id");
             java.util.List<JsonObject> l = where(r.s.receivables, x -> s(x, "shopId").equals(sid));
             java.util.Collections.reverse(l);
-            int size = (int) Math.max(1, num(r.p("pageSize"), 10)), from = (int) Math.max(0, num(r.p("pageNum"), 1) - 1) * size;
+            int size = (int) Math.max(1, num(r.p("pageSize"), l.size())), from = (int) Math.max(0, num(r.p("pageNum"), 1) - 1) * size;
             return o("code", 200, "msg", "查询成功", "total", l.size(), "rows", l.subList(Math.min(from, l.size()), Math.min(from + size, l.size())));
         });
 

@@ -135,7 +135,7 @@ public class ShopServer {
             } else if (path.startsWith("h5")) {
                 send(x, "text/html; charset=utf-8", ("<html><head><meta charset=\"utf-8\"><title>H5</title></head><body><p>H5 页面：<b id=\"p\"></b></p>"
                         + "<script>function show(){document.getElementById('p').textContent=location.hash.replace('#/pages/','')}show();"
-                        + "window.onhashchange=show;function get_token(t){}function get_listInfo(n){}function to_return(){}function distory(){}</script></body></html>").getBytes(StandardCharsets.UTF_8));
+                        + "window.onhashchange=show;function get_token(t){}function get_listInfo(n){}function to_return(){jsNative.nativeBack()}function distory(){}</script></body></html>").getBytes(StandardCharsets.UTF_8));
             } else {
                 Object out = run(path, r);
                 if (out instanceof String) send(x, "text/html; charset=utf-8", ((String) out).getBytes(StandardCharsets.UTF_8));

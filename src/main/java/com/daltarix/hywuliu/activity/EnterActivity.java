@@ -1011,8 +1011,8 @@ public class EnterActivity extends BaseCaptureActivity {
         EnterCommitBean enterCommitBean = new EnterCommitBean();
         enterCommitBean.setToken(AuthPreferences.getToken());
         enterCommitBean.setOperation_id(AuthPreferences.getOperationId());
-        enterCommitBean.setNotice_type("");
-        enterCommitBean.setMessage_code("");
+        enterCommitBean.setNotice_type(notice_type);
+        enterCommitBean.setMessage_code(message_code);
         enterCommitBean.setSendtiem(sendTime);
         enterCommitBean.setData(mEnterListAdapter.getEnterBeanList());
         enterCommitBean.setMerge(MergeBeanService.getMergeMap());

@@ -116,6 +116,7 @@ public class FilterActivity extends BaseActivity
                 SelectStockPrimterRes selectStockPrimterRes = (SelectStockPrimterRes) filterListAdapter.getAllData().get(position);
                 Intent intent = new Intent(mContext, XiangQingActivity.class);
                 intent.putExtra("recode_id", "" + selectStockPrimterRes.getId());
+                intent.putExtra("recode_num", selectStockPrimterRes.getEnter_num());
                 startActivity(intent);
             }
         });

@@ -29,6 +29,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.daltarix.hywuliu.R;
 import com.daltarix.hywuliu.app.AppManager;
 import com.daltarix.hywuliu.app.AuthPreferences;
+import com.daltarix.hywuliu.app.PdaApplication;
 import com.daltarix.hywuliu.beans.EtBean;
 import com.daltarix.hywuliu.beans.response.AppVersionBean;
 import com.daltarix.hywuliu.dialogs.VersionUpgradeDialog;
@@ -91,7 +92,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         }else if (type == 11){
             AuthPreferences.clear();
             AppManager.getAppManager().finishAllActivity();
-            LoginActivity.logoutStart(mContext);
+            LoginActivity.logoutStart(PdaApplication.sAppContext);
         }
     }
 

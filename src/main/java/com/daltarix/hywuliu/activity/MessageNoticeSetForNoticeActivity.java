@@ -19,6 +19,7 @@ import com.daltarix.hywuliu.app.AuthPreferences;
 import com.daltarix.hywuliu.app.PdaApplication;
 import com.daltarix.hywuliu.baiduaiutil.GsonUtils;
 import com.daltarix.hywuliu.beans.request.SendNoticePagesMsgReq;
+import com.daltarix.hywuliu.cons.NoticeTypeCons;
 import com.daltarix.hywuliu.retrofit.HttpUtil;
 import com.daltarix.hywuliu.retrofit.NetCallBack;
 import com.daltarix.hywuliu.utils.MyDateUtil;
@@ -103,7 +104,7 @@ public class MessageNoticeSetForNoticeActivity extends BaseActivity {
         // Label and stored notice type are reset on every open, so a value saved by an earlier
         // visit doesn't carry over. Confirm reads the stored value, not the label.
         tv_notice_type.setText("仅入库不通知");
-        AuthPreferences.saveNoticeType("仅入库不通知");
+        AuthPreferences.saveNoticeType(NoticeTypeCons.notice_type_nonotice);
     }
 
     @OnClick({R.id.iv_left, R.id.ll_select_model, R.id.tv_send_time, R.id.tv_notice_type, R.id.tv_confirm})
@@ -125,6 +126,12 @@ public class MessageNoticeSetForNoticeActivity extends BaseActivity {
                     // shows mm_dd_hh_mm. Until a time is picked, sendtiem stays "".
                     sendtiem= MyDateUtil.toString(date,MyDateUtil.mmddhhmm);
                     tv_send_time.setText(MyDateUtil.toString(date,MyDateUtil.mm_dd_hh_mm));
+                });
+                break;
+            case R.id.tv_notice_type:
+                PickerViewUtil.alertOneWheel(mContext, NoticeTypeCons.noticeTypeNames, NoticeTypeCons.noticeTypeNames.indexOf(tv_notice_type.getText().toString()), "选择通知方式", (pickerView, position) -> {
+                    tv_notice_type.setText(NoticeTypeCons.noticeTypeNames.get(position));
+                    AuthPreferences.saveNoticeType(NoticeTypeCons.name_code_map.get(NoticeTypeCons.noticeTypeNames.get(position)));
                 });
                 break;
 

@@ -420,6 +420,7 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
                         ViewUtil.showCenterToast(mContext, "没有下级网点，不能进行分拣操作");
                         ll_next_code.setVisibility(View.INVISIBLE);
                         tv_type_name.setText(customNameList.get(1));
+                        mTypeSelectPosition = 1;
                         falg =false;
                     } else {
                         sunNodeUserinfosList = DataUtils.getGson().fromJson(jsonObject.optString("data"), new TypeToken<List<SunNodeUserinfos>>() {
@@ -444,6 +445,7 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
                 ViewUtil.showCenterToast(mContext, "没有下级网点，不能进行分拣操作");
                 ll_next_code.setVisibility(View.INVISIBLE);
                 tv_type_name.setText(customNameList.get(1));
+                mTypeSelectPosition = 1;
             }
         });
     }
@@ -588,6 +590,9 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
         } else if(messageEvent.getTag() == EventTag.NO_LOGINSTIC){
             setScanType("bar");
             DialogUtil.showConfirmDialog(mContext,"当前品牌未开通，请开通后再操作！");
+        } else if (messageEvent.getTag() == EventTag.SCAN_TYPE_BAR) {
+            setScanType("bar");
+            reScan();
         }
     }
 
@@ -621,7 +626,7 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
         bean.setType(mTypeSelectPosition + 1);
         bean.setToken(AuthPreferences.getToken());
         // Uses the id of the node picked in the wheel, taken by select_node_index.
-        bean.setP_shop_id(sunNodeUserinfosList.get(select_node_index).getId());
+        if (sunNodeUserinfosList != null) bean.setP_shop_id(sunNodeUserinfosList.get(select_node_index).getId());
         bean.setTime(System.currentTimeMillis());
         bean.setOperationId(AuthPreferences.getOperationId());
         bean.setEnter_nums(mSortReportOrderListAdapter.getEnterOrderBeanList());

@@ -114,6 +114,7 @@ public class EnterListAdapter extends RecyclerView.Adapter<EnterListAdapter.View
                     bean.setTake_code(order_take_code);
 
                 }
+                EnterBeanService.saveOne(bean);
 
             }
         }

@@ -393,8 +393,8 @@ public class AnalysisFragment extends Fragment {
                 state="3";
                 logisStatistics();
                 break;
-            // The sent-order tab loads through indexSend, which does not send state. State "4" is
-            // still stored and later goes to logisStatistics calls.
+            // The sent-order tab loads through indexSend; while state is "4" only indexSend fills
+            // the list.
             case R.id.tv_stock_list_fd_index://选择发单
                 tv_stock_list_rkl_index.setSelected(false);
                 tv_stock_list_ckl_index.setSelected(false);
@@ -601,6 +601,7 @@ public class AnalysisFragment extends Fragment {
     //查询快件物流名称的数量
     private void logisStatistics() {
         Log.d("列表数据啊","哈哈哈哈哈 ");
+        if (state.equals("4")) return;
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         String s = month < 10 ? ("0") + month : ("") + month;
         if (day == 0) {
@@ -843,9 +844,8 @@ public class AnalysisFragment extends Fragment {
                     tv_fdsm.setText("发单件");
                     tv_fdsm_num.setText(sendListBean.getData().getTotal()+"");
                     List<LogisticsAnaysisBean> logisAnalysisBeanList = new ArrayList<>();
-                    // An empty group list leaves the adapter and pie chart as they were. Only the
-                    // total count changes.
-                    if (data.size() > 0) {
+                    // The groups fill the list and pie chart only on the sent-order tab.
+                    if (state.equals("4")) {
                         for (int i = 0; i < data.size(); i++) {
                             LogisticsAnaysisBean logisticsAnalysisBean = new LogisticsAnaysisBean();
                             logisticsAnalysisBean.setLogistics_name(data.get(i).getName());

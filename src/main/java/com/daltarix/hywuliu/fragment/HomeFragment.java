@@ -262,7 +262,7 @@ public class HomeFragment extends Fragment {
         }
     }
 
-    private void getSunNodeUserinfos() {
+    void getSunNodeUserinfos() {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         if (!TextUtils.isEmpty(AuthPreferences.getToken())) {
             map.put("token", AuthPreferences.getToken());

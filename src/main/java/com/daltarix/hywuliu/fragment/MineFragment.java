@@ -49,6 +49,7 @@ public class MineFragment extends Fragment {
             {"拍照出库", TakePhotoOutActivity.class},
             {"装车扫描", EntruckingActivity.class},
             {"分拣上报", SortReportOrderActivity.class},
+            {"下级网点统计", HomeFragment.class},
             {"通知管理", NoticeActivity.class},
             {"寄件订单", JiJianDingDanActivity.class},
             {"投诉管理", TouSuActivity.class},
@@ -108,6 +109,11 @@ public class MineFragment extends Fragment {
             intent = new Intent(getActivity(), WebviewActivity.class).putExtra("actType", (String) target);
         } else if (target == EnterOrderActivity.class || target == MoveActivity.class) {
             intent = new Intent(getActivity(), TakeCodeSetActivity.class).putExtra("targetActivity", ((Class<?>) target).getSimpleName());
+        } else if (target == HomeFragment.class) {
+            for (Fragment f : getParentFragmentManager().getFragments()) {
+                if (f instanceof HomeFragment) ((HomeFragment) f).getSunNodeUserinfos();
+            }
+            return;
         } else if (target == SharePopwidow.class) {
             new SharePopwidow(getActivity()).show(v);
             return;

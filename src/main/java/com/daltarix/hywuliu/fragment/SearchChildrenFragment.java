@@ -203,6 +203,7 @@ public class SearchChildrenFragment extends Fragment {
             if (!NoDoubleClickUtils.isDoubleClick()) {
                 Intent intent = new Intent(mContext, XiangQingActivity.class);
                 intent.putExtra("recode_id", "" + mSearchChildrenListAdapter.getAllData().get(position).getId());
+                intent.putExtra("recode_num", mSearchChildrenListAdapter.getAllData().get(position).getEnter_num());
                 startActivity(intent);
             }
         });

@@ -10,7 +10,7 @@ import android.provider.Settings;
 public class PermissionUtils {
     public static final String[] BASIC_PERMISSIONS = {Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-            Manifest.permission.ACCESS_FINE_LOCATION};
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.CALL_PHONE};
 
     /**
      * 权限被永久拒绝时提示并引导到应用设置页

@@ -382,7 +382,7 @@ public class JiJianDingDanActivity extends com.daltarix.hywuliu.activity.BaseAct
         }
         // Search text is read from the box on every call, so a refresh or load-more also applies
         // it.
-        BuildApi.goDD_LB( EWM_QCL, token,shop_id,"1",edit_search.getText().toString(), time1, time2, comp_id, pageNum, pageCount, this.myCallBack);
+        BuildApi.goDD_LB( EWM_QCL, token,shop_id,state,edit_search.getText().toString(), time1, time2, comp_id, pageNum, pageCount, this.myCallBack);
     }
 
     public void goCJ_YG() {

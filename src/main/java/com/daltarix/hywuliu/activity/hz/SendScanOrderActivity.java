@@ -320,7 +320,7 @@ public class SendScanOrderActivity extends BaseCaptureActivity {
     }
 
     @OnClick({R.id.edt_phone, R.id.ll_select_brand, R.id.iv_scan_order_num, R.id.iv_voice_input_order_num,
-            R.id.tv_confirm, R.id.iv_order_num_tip, R.id.iv_left, R.id.iv_clear_edt_order_num, R.id.ll_select_province})
+            R.id.tv_confirm, R.id.iv_order_num_tip, R.id.iv_left, R.id.iv_clear_edt_order_num, R.id.ll_select_province, R.id.iv_flash})
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.edt_phone:

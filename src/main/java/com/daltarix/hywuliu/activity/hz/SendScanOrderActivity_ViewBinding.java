@@ -32,6 +32,8 @@ public class SendScanOrderActivity_ViewBinding implements Unbinder {
 
   private View viewLlSelectProvince;
 
+  private View viewIvFlash;
+
   private View viewEdtPhone;
 
   private View viewTvConfirm;
@@ -112,7 +114,15 @@ public class SendScanOrderActivity_ViewBinding implements Unbinder {
     });
     target.surfaceView = Utils.findRequiredViewAsType(source, R.id.surfaceView, "field 'surfaceView'", SurfaceView.class);
     target.toast_show = Utils.findRequiredViewAsType(source, R.id.toast_show, "field 'toast_show'", LinearLayout.class);
-    target.iv_flash = Utils.findRequiredViewAsType(source, R.id.iv_flash, "field 'iv_flash'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_flash, "field 'iv_flash' and method 'onViewClick'");
+    target.iv_flash = Utils.castView(view, R.id.iv_flash, "field 'iv_flash'", ImageView.class);
+    viewIvFlash = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClick(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.edt_phone, "method 'onViewClick'");
     viewEdtPhone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -177,6 +187,8 @@ public class SendScanOrderActivity_ViewBinding implements Unbinder {
     viewLlSelectBrand = null;
     viewLlSelectProvince.setOnClickListener(null);
     viewLlSelectProvince = null;
+    viewIvFlash.setOnClickListener(null);
+    viewIvFlash = null;
     viewEdtPhone.setOnClickListener(null);
     viewEdtPhone = null;
     viewTvConfirm.setOnClickListener(null);

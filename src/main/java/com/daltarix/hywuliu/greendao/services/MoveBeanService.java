@@ -17,7 +17,7 @@ public class MoveBeanService {
         if (moveBeanDao == null) {
             moveBeanDao = GreenDaoHelper.getDaoSession().getMoveBeanDao();
         }
-        moveBeanDao.save(moveBean);
+        moveBeanDao.insertOrReplace(moveBean);
     }
 
     /**

@@ -17,7 +17,7 @@ public class UrgeBeanService {
         if (urgeBeanDao == null) {
             urgeBeanDao = GreenDaoHelper.getDaoSession().getUrgeBeanDao();
         }
-        urgeBeanDao.save(urgeBean);
+        urgeBeanDao.insertOrReplace(urgeBean);
     }
 
     /**

@@ -55,15 +55,9 @@ public class PickerViewUtil {
         if (map.isEmpty()) {
             return;
         }
-        // 第一列是月份：按数字排序，跨年时（如11、12、1月）从断开处开始
+        // 第一列是月份，按数字排序，与调用方的月份列表同序
         List<String> keys = new ArrayList<>(map.keySet());
         Collections.sort(keys, (a, b) -> Integer.parseInt(a) - Integer.parseInt(b));
-        for (int i = 1; i < keys.size(); i++) {
-            if (Integer.parseInt(keys.get(i)) - Integer.parseInt(keys.get(i - 1)) > 1) {
-                Collections.rotate(keys, -i);
-                break;
-            }
-        }
         NumberPicker first = wheel(context, keys.toArray(new String[0]), selected1);
         NumberPicker second = wheel(context, map.get(keys.get(first.getValue())).toArray(new String[0]), selected2);
         first.setOnValueChangedListener((picker, oldVal, newVal) ->

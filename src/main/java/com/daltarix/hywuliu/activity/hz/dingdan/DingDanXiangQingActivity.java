@@ -515,9 +515,9 @@ public class DingDanXiangQingActivity extends BaseActivity {
                         zhifu=data.optInt("payType");
 
                         if (data.optInt("payType") ==1) {
-                            tv_wupinfukuanfangshi.setText("现付");
-                        } else if (data.optInt("payType")==2) {
                             tv_wupinfukuanfangshi.setText("到付");
+                        } else if (data.optInt("payType")==2) {
+                            tv_wupinfukuanfangshi.setText("现付");
                         }
                         //订单状态： 1=未打印  2=已打印  3=已取消
                         if(data.optInt("state") == 1){

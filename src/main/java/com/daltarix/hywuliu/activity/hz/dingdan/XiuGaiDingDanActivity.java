@@ -597,9 +597,9 @@ public class XiuGaiDingDanActivity extends BaseActivity {
 
                         zhifu = mJsonObject.optInt("payType");
                         if (mJsonObject.optInt("payType") == 1) {
-                            text_zhifufangshia.setText("现付");
-                        } else if (mJsonObject.optInt("payType") == 2) {
                             text_zhifufangshia.setText("到付");
+                        } else if (mJsonObject.optInt("payType") == 2) {
+                            text_zhifufangshia.setText("现付");
                         }
 
                         Log.d("jsonArray", mJsonGoodsInfo.toString());
@@ -1109,9 +1109,6 @@ public class XiuGaiDingDanActivity extends BaseActivity {
             switch (requestCode) {
                 case EWM_QCL:
                     WD_XGBean mWD_LB = (WD_XGBean) object;
-                    if (NoDoubleClickUtils.isDoubleClick()) {
-                        return;
-                    }
                     Toast.makeText(mContext, mWD_LB.getMsg(), Toast.LENGTH_SHORT).show();
                     Intent intent;
                     intent = new Intent();

@@ -1,0 +1,76 @@
+package com.daltarix.hywuliu.activity;
+
+import static com.daltarix.hywuliu.activity.EnterTest.mine;
+import static com.daltarix.hywuliu.activity.EnterTest.parcel;
+import static com.daltarix.hywuliu.activity.EnterTest.pick;
+import static com.daltarix.hywuliu.activity.EnterTest.scan;
+import static com.daltarix.hywuliu.activity.EnterTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.daltarix.hywuliu.Phone;
+import com.daltarix.hywuliu.app.AuthPreferences;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** J29 waybill-only entry and J30 sender-order entry. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp")
+public class EnterOrderTest {
+    private final Phone phone = new Phone();
+
+    @Test
+    public void waybillEntryRefusesPhoneRuleAndBadWaybillsThenCommits() throws Exception {
+        Phone.signIn("13200000701");
+        EnterTest.stock("13200000711;78132000000701");
+        mine(phone, "单号入库");
+        phone.click("tv_take_code");
+        pick(phone, 1);
+        assertEquals("单号入库时不能选择'货架号+手机尾号'", toast());
+        assertEquals("货架号+运单尾号", phone.text("tv_take_code"));
+        phone.type("edt_shelves_code", "C1");
+        phone.click("btn_confirm");
+        assertTrue(phone.top() instanceof EnterOrderActivity);
+
+        scan(phone, "78132000000702");
+        scan(phone, "78132000000702");
+        assertEquals("运单号已经（扫描/输入）过，请勿重复扫描", toast());
+        scan(phone, "78132000000701");
+        assertEquals("该快递已入库", toast());
+        scan(phone, "7813200");
+        assertEquals("运单号不得小于10位！", toast());
+        scan(phone, "YT1320000704");
+        assertTrue(phone.texts().containsAll(List.of("C1-0702", "C1-0704")));
+
+        phone.click("tv_confirm");
+        assertTrue(phone.top() instanceof MainActivity);
+        JsonObject p = parcel("YT1320000704");
+        assertEquals("C1-0704", p.get("take_code").getAsString());
+        assertEquals("圆通速递", p.get("logistics_name").getAsString());
+        assertEquals("num", p.get("source").getAsString());
+        assertEquals("1", parcel("78132000000702").get("state").getAsString());
+    }
+
+    @Test
+    public void senderOrdersAreEnteredWithRunningNumbers() throws Exception {
+        Phone.signIn("13200000801");
+        AuthPreferences.saveCodeFormat(2);
+        AuthPreferences.saveSehlvesCode("E5");
+        AuthPreferences.saveCustomNumber(1);
+        mine(phone, "寄件入库");
+        scan(phone, "78132000000801");
+        scan(phone, "78132000000802");
+        phone.click("tv_confirm");
+        assertTrue(phone.top() instanceof MainActivity);
+        assertEquals("E5-1", parcel("78132000000801").get("take_code").getAsString());
+        assertEquals("E5-2", parcel("78132000000802").get("take_code").getAsString());
+        assertEquals("sendr", parcel("78132000000802").get("source").getAsString());
+        assertEquals(3, AuthPreferences.getCustomNumber());
+    }
+}

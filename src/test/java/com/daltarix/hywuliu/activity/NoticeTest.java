@@ -1,0 +1,151 @@
+package com.daltarix.hywuliu.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.NumberPicker;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.daltarix.hywuliu.Phone;
+import com.daltarix.hywuliu.app.AppConfigs;
+import com.daltarix.hywuliu.app.AuthPreferences;
+import com.daltarix.hywuliu.baiduaiutil.GsonUtils;
+import com.daltarix.hywuliu.beans.request.EnterBean;
+import com.daltarix.hywuliu.beans.request.EnterCommitBean;
+import com.daltarix.hywuliu.greendao.services.UrgeBeanService;
+import com.google.gson.JsonObject;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class NoticeTest {
+
+    /** Puts parcels of 中通 in stock through the app's own entry endpoint, with the JSON EnterActivity sends. */
+    public static void stock(String... nums) throws Exception {
+        List<EnterBean> data = new ArrayList<>();
+        for (String n : nums) data.add(new EnterBean(null, n, "1380013" + n.substring(n.length() - 4), "中通快递", "1", "", "ZTO", "代收件", "1", "A1", "A1-" + n.substring(n.length() - 4), false, ""));
+        EnterCommitBean bean = new EnterCommitBean();
+        bean.setToken(AuthPreferences.getToken());
+        bean.setOperation_id(AuthPreferences.getOperationId());
+        bean.setData(data);
+        Phone.call("app/enter/shopEnter", "str=" + URLEncoder.encode(GsonUtils.toJson(bean), StandardCharsets.UTF_8));
+    }
+
+    /** Turns the wheel of the shown picker to the label and confirms. */
+    public static void pick(Phone phone, String label) {
+        NumberPicker wheel = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(label));
+        phone.clickText("确定");
+    }
+
+    private static NumberPicker wheel(View v) {
+        if (v instanceof NumberPicker) return (NumberPicker) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
+            if (w != null) return w;
+        }
+        return null;
+    }
+
+    private static JsonObject parcel(String num) throws Exception {
+        for (JsonObject p : Phone.server().parcels) if (p.get("enter_num").getAsString().equals(num)) return p;
+        throw new AssertionError(num);
+    }
+
+    @Test
+    public void sendNoticesInBulk() throws Exception {
+        Phone.signIn("13400000002");
+        stock("78100000000201", "78100000000202");
+        Phone phone = new Phone();
+        phone.launch(new Intent(ApplicationProvider.getApplicationContext(), NoticeActivity.class));
+        assertEquals("2", phone.text("tv_NoNoticeNum"));
+        phone.click("ll_NoNotice");
+        assertEquals("2 件", phone.text("tv_num"));
+        phone.click("ll_select_model");
+        phone.click("ll_notice_type2");
+        phone.click("tv_confirm");
+        assertEquals("模板2", phone.text("tv_message_code"));
+        phone.click("tv_notice_type");
+        pick(phone, "微信");
+        phone.click("tv_confirm");
+        assertEquals(NoticeActivity.class, phone.top().getClass());
+        assertEquals("0", phone.text("tv_NoNoticeNum"));
+        assertEquals("2", phone.text("tv_WecatNoticeNum"));
+        assertEquals("1", parcel("78100000000201").get("notification_type").getAsString());
+
+        phone.click("ll_NoNotice");
+        phone.click("tv_confirm");
+        assertEquals("没有需要通知的快件", ShadowToast.getTextOfLatestToast());
+        phone.click("tv_notice_type");
+        pick(phone, "短信");
+        phone.click("tv_confirm");
+        assertEquals("当前余额不足，请充值后再操作！", ShadowToast.getTextOfLatestToast());
+        assertEquals(MessageNoticeSetForNoticeActivity.class, phone.top().getClass());
+    }
+
+    @Test
+    public void urgeRecipients() throws Exception {
+        Phone.signIn("13400000003");
+        stock("78100000000301", "78100000000302");
+        Phone phone = new Phone();
+        phone.launch(new Intent(ApplicationProvider.getApplicationContext(), NoticeActivity.class));
+        phone.click("iv_scan");
+        phone.type("edt_order_num", "78100000000399");
+        phone.click("tv_add");
+        assertEquals("单号78100000000399不在库", ShadowToast.getTextOfLatestToast());
+        phone.type("edt_order_num", "78100000000302");
+        phone.click("tv_add");
+        assertTrue(phone.texts().contains("78100000000302"));
+        phone.type("edt_order_num", "78100000000302");
+        phone.click("tv_add");
+        assertEquals("该单号已添加", ShadowToast.getTextOfLatestToast());
+        phone.click("tv_confirm");
+        assertEquals("1 件", phone.text("tv_num"));
+        phone.click("tv_notice_type");
+        pick(phone, "微信");
+        phone.click("tv_confirm");
+        assertEquals(NoticeActivity.class, phone.top().getClass());
+        assertEquals("1", parcel("78100000000302").get("notification_type").getAsString());
+        assertEquals("1", parcel("78100000000301").get("notification_state").getAsString());
+        assertEquals(0, UrgeBeanService.findAll().size());
+    }
+
+    @Test
+    public void fundsPageHandsPaymentsOn() throws Exception {
+        Phone.signIn("13400000011");
+        Phone phone = new Phone();
+        phone.launch(new Intent(ApplicationProvider.getApplicationContext(), NoticeActivity.class));
+        phone.click("LiLa_chongzhi");
+        WebView web = (WebView) phone.find("webView");
+        ShadowWebView shadow = Shadows.shadowOf(web);
+        assertEquals(AppConfigs.NET_WEBVIEW_URL + "chong_zhi/fund_management", shadow.getLastLoadedUrl());
+        WebViewClient client = shadow.getWebViewClient();
+        client.onPageFinished(web, shadow.getLastLoadedUrl());
+        assertTrue(shadow.getLastLoadedUrl().startsWith("javascript:get_token('") && shadow.getLastLoadedUrl().contains(AuthPreferences.getToken()));
+        assertTrue(client.shouldOverrideUrlLoading(web, "weixin://wap/pay?prepayid=1"));
+        Intent pay = Shadows.shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals("weixin://wap/pay?prepayid=1", pay.getDataString());
+        client.shouldOverrideUrlLoading(web, "https://wx.tenpay.com/pay?id=1");
+        assertEquals("https://wx.tenpay.com/pay?id=1", shadow.getLastLoadedUrl());
+        assertEquals("http://web.example", shadow.getLastAdditionalHttpHeaders().get("Referer"));
+    }
+}
