@@ -7,16 +7,8 @@ public class NumArea {
     private String phone;
     private int confidence;
 
-    public String getPhone() {
-        return phone;
-    }
-
     public void setPhone(String phone) {
         this.phone = phone;
-    }
-
-    public int getConfidence() {
-        return confidence;
     }
 
     public void setConfidence(int confidence) {

@@ -1,7 +1,6 @@
 package com.daltarix.hywuliu.activity;
 
 import static com.daltarix.hywuliu.activity.EnterTest.mine;
-import static com.daltarix.hywuliu.activity.EnterTest.parcel;
 import static com.daltarix.hywuliu.activity.EnterTest.pick;
 import static com.daltarix.hywuliu.activity.EnterTest.scan;
 import static com.daltarix.hywuliu.activity.EnterTest.toast;
@@ -28,7 +27,7 @@ public class EnterOrderTest {
     @Test
     public void waybillEntryRefusesPhoneRuleAndBadWaybillsThenCommits() throws Exception {
         Phone.signIn("13200000701");
-        EnterTest.stock("13200000711;78132000000701");
+        Phone.stock("13200000711;78132000000701");
         mine(phone, "单号入库");
         phone.click("tv_take_code");
         pick(phone, 1);
@@ -50,11 +49,11 @@ public class EnterOrderTest {
 
         phone.click("tv_confirm");
         assertTrue(phone.top() instanceof MainActivity);
-        JsonObject p = parcel("YT1320000704");
+        JsonObject p = Phone.parcel("YT1320000704");
         assertEquals("C1-0704", p.get("take_code").getAsString());
         assertEquals("圆通速递", p.get("logistics_name").getAsString());
         assertEquals("num", p.get("source").getAsString());
-        assertEquals("1", parcel("78132000000702").get("state").getAsString());
+        assertEquals("1", Phone.parcel("78132000000702").get("state").getAsString());
     }
 
     @Test
@@ -68,9 +67,9 @@ public class EnterOrderTest {
         scan(phone, "78132000000802");
         phone.click("tv_confirm");
         assertTrue(phone.top() instanceof MainActivity);
-        assertEquals("E5-1", parcel("78132000000801").get("take_code").getAsString());
-        assertEquals("E5-2", parcel("78132000000802").get("take_code").getAsString());
-        assertEquals("sendr", parcel("78132000000802").get("source").getAsString());
+        assertEquals("E5-1", Phone.parcel("78132000000801").get("take_code").getAsString());
+        assertEquals("E5-2", Phone.parcel("78132000000802").get("take_code").getAsString());
+        assertEquals("sendr", Phone.parcel("78132000000802").get("source").getAsString());
         assertEquals(3, AuthPreferences.getCustomNumber());
     }
 }

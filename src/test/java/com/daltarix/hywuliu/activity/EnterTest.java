@@ -29,8 +29,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,20 +72,6 @@ public class EnterTest {
             if (views.get(i) instanceof ViewGroup) for (int c = 0; c < ((ViewGroup) views.get(i)).getChildCount(); c++) views.add(((ViewGroup) views.get(i)).getChildAt(c));
         }
         phone.clickText("确定");
-    }
-
-    /** Stocks parcels of the signed-in shop (phone;waybill) as EnterActivity commits them. */
-    static void stock(String... parcels) throws Exception {
-        StringBuilder data = new StringBuilder();
-        for (String p : parcels) data.append(",{\"enter_num\":\"").append(p.split(";")[1]).append("\",\"enter_phone\":\"").append(p.split(";")[0]).append("\",\"take_code\":\"A1-1\"}");
-        String str = "{\"token\":\"" + AuthPreferences.getToken() + "\",\"data\":[" + data.substring(1) + "]}";
-        assertTrue(Phone.call("app/enter/shopEnter", "str=" + URLEncoder.encode(str, StandardCharsets.UTF_8)).contains("\"state\":0"));
-    }
-
-    /** The backend's parcel of this waybill. */
-    static JsonObject parcel(String num) throws Exception {
-        for (JsonObject p : Phone.server().parcels) if (p.get("enter_num").getAsString().equals(num)) return p;
-        throw new AssertionError("not stored: " + num);
     }
 
     static String toast() {
@@ -167,9 +151,9 @@ public class EnterTest {
         phone.click("tv_confirm");
         await(phone);
         assertNull(phone.top());
-        JsonObject first = parcel("78132000000201"), other = parcel("YT1320000203");
+        JsonObject first = Phone.parcel("78132000000201"), other = Phone.parcel("YT1320000203");
         assertEquals("A1-0201*2", first.get("take_code").getAsString());
-        assertEquals("A1-0201*2", parcel("78132000000202").get("take_code").getAsString());
+        assertEquals("A1-0201*2", Phone.parcel("78132000000202").get("take_code").getAsString());
         assertEquals("中通快递", first.get("logistics_name").getAsString());
         assertEquals("申通快递", other.get("logistics_name").getAsString());
         assertEquals("代收件", other.get("type_name").getAsString());
@@ -181,7 +165,7 @@ public class EnterTest {
     @Test
     public void entryRefusesEmptyDuplicateStockedAndSwitchedOffWaybills() throws Exception {
         Phone.signIn("13200000301");
-        stock("13200000311;78132000000301");
+        Phone.stock("13200000311;78132000000301");
         Phone.call("app/ashop/update_logistics", "token=" + AuthPreferences.getToken() + "&logistics_id=4");
         AuthPreferences.saveCodeFormat(0);
         AuthPreferences.saveSehlvesCode("A1");

@@ -2,7 +2,6 @@ package com.daltarix.hywuliu.activity;
 
 import static com.daltarix.hywuliu.activity.EnterTest.await;
 import static com.daltarix.hywuliu.activity.EnterTest.mine;
-import static com.daltarix.hywuliu.activity.EnterTest.parcel;
 import static com.daltarix.hywuliu.activity.EnterTest.scan;
 import static com.daltarix.hywuliu.activity.EnterTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +22,7 @@ public class MoveTest {
     @Test
     public void movesStockedParcelsToTheNewShelfKeepingASavedList() throws Exception {
         Phone.signIn("13200000901");
-        EnterTest.stock("13200000911;78132000000901", "13200000912;78132000000902");
+        Phone.stock("13200000911;78132000000901", "13200000912;78132000000902");
         Phone phone = new Phone();
         mine(phone, "移库");
         phone.type("edt_shelves_code", "D2");
@@ -49,8 +48,8 @@ public class MoveTest {
         assertEquals("2 件", phone.text("tv_num"));
         phone.click("tv_confirm");
         assertTrue(phone.top() instanceof MainActivity);
-        assertEquals("D2-0901", parcel("78132000000901").get("take_code").getAsString());
-        assertEquals("1", parcel("78132000000901").get("move_state").getAsString());
-        assertEquals("D2-0902", parcel("78132000000902").get("take_code").getAsString());
+        assertEquals("D2-0901", Phone.parcel("78132000000901").get("take_code").getAsString());
+        assertEquals("1", Phone.parcel("78132000000901").get("move_state").getAsString());
+        assertEquals("D2-0902", Phone.parcel("78132000000902").get("take_code").getAsString());
     }
 }

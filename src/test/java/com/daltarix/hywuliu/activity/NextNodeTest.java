@@ -1,6 +1,5 @@
 package com.daltarix.hywuliu.activity;
 
-import static com.daltarix.hywuliu.fragment.HomeTest.enter;
 import static com.daltarix.hywuliu.fragment.HomeTest.post;
 import static com.daltarix.hywuliu.fragment.HomeTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -27,7 +26,7 @@ public class NextNodeTest {
     @Test
     public void subNodeCountsAndSortingAnomalies() throws Exception {
         Phone.signIn("13100001402");
-        enter("13100014411;78131000001401", "13100014412;78131000001402;2;圆通速递");
+        Phone.stock("13100014411;78131000001401", "13100014412;78131000001402;2;圆通速递");
         String node = AuthPreferences.getShopId();
         Phone.signIn("13100001401");
         for (JsonObject s : Phone.server().shops) if (s.get("id").getAsString().equals(node)) s.addProperty("parent_id", AuthPreferences.getShopId());

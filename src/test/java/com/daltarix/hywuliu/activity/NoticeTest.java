@@ -16,11 +16,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.daltarix.hywuliu.Phone;
 import com.daltarix.hywuliu.app.AppConfigs;
 import com.daltarix.hywuliu.app.AuthPreferences;
-import com.daltarix.hywuliu.baiduaiutil.GsonUtils;
-import com.daltarix.hywuliu.beans.request.EnterBean;
-import com.daltarix.hywuliu.beans.request.EnterCommitBean;
 import com.daltarix.hywuliu.greendao.services.UrgeBeanService;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,24 +26,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
 
-    /** Puts parcels of 中通 in stock through the app's own entry endpoint, with the JSON EnterActivity sends. */
+    /** Stocks the waybills for recipients 1380013 + their last 4 digits. */
     public static void stock(String... nums) throws Exception {
-        List<EnterBean> data = new ArrayList<>();
-        for (String n : nums) data.add(new EnterBean(null, n, "1380013" + n.substring(n.length() - 4), "中通快递", "1", "", "ZTO", "代收件", "1", "A1", "A1-" + n.substring(n.length() - 4), false, ""));
-        EnterCommitBean bean = new EnterCommitBean();
-        bean.setToken(AuthPreferences.getToken());
-        bean.setOperation_id(AuthPreferences.getOperationId());
-        bean.setData(data);
-        Phone.call("app/enter/shopEnter", "str=" + URLEncoder.encode(GsonUtils.toJson(bean), StandardCharsets.UTF_8));
+        for (String n : nums) Phone.stock("1380013" + n.substring(n.length() - 4) + ";" + n);
     }
 
     /** Turns the wheel of the shown picker to the label and confirms. */
@@ -64,11 +50,6 @@ public class NoticeTest {
             if (w != null) return w;
         }
         return null;
-    }
-
-    private static JsonObject parcel(String num) throws Exception {
-        for (JsonObject p : Phone.server().parcels) if (p.get("enter_num").getAsString().equals(num)) return p;
-        throw new AssertionError(num);
     }
 
     @Test
@@ -90,7 +71,7 @@ public class NoticeTest {
         assertEquals(NoticeActivity.class, phone.top().getClass());
         assertEquals("0", phone.text("tv_NoNoticeNum"));
         assertEquals("2", phone.text("tv_WecatNoticeNum"));
-        assertEquals("1", parcel("78100000000201").get("notification_type").getAsString());
+        assertEquals("1", Phone.parcel("78100000000201").get("notification_type").getAsString());
 
         phone.click("ll_NoNotice");
         phone.click("tv_confirm");
@@ -124,8 +105,8 @@ public class NoticeTest {
         pick(phone, "微信");
         phone.click("tv_confirm");
         assertEquals(NoticeActivity.class, phone.top().getClass());
-        assertEquals("1", parcel("78100000000302").get("notification_type").getAsString());
-        assertEquals("1", parcel("78100000000301").get("notification_state").getAsString());
+        assertEquals("1", Phone.parcel("78100000000302").get("notification_type").getAsString());
+        assertEquals("1", Phone.parcel("78100000000301").get("notification_state").getAsString());
         assertEquals(0, UrgeBeanService.findAll().size());
     }
 

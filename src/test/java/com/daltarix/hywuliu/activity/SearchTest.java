@@ -1,8 +1,6 @@
 package com.daltarix.hywuliu.activity;
 
-import static com.daltarix.hywuliu.fragment.HomeTest.enter;
 import static com.daltarix.hywuliu.fragment.HomeTest.out;
-import static com.daltarix.hywuliu.fragment.HomeTest.parcel;
 import static com.daltarix.hywuliu.fragment.HomeTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,7 +57,7 @@ public class SearchTest {
     @Test
     public void phoneAndWaybillSearchListEachStateAndCheckOutFromTheRow() throws Exception {
         Phone.signIn("13100000401");
-        enter("13100004411;78131000000401", "13100004411;78131000000402", "13100004412;78131000000403");
+        Phone.stock("13100004411;78131000000401", "13100004411;78131000000402", "13100004412;78131000000403");
         out("app/enter/outOfStock", "78131000000402");
         search(true, "13100004411");
         assertTrue(tab(0).contains("78131000000401"));
@@ -70,7 +68,7 @@ public class SearchTest {
         phone.click(tabView(0).findViewById(R.id.ll_out));
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("出库成功"));
         assertTrue(tab(0).contains("暂无数据"));
-        assertEquals("2", parcel("78131000000401").get("state").getAsString());
+        assertEquals("2", Phone.parcel("78131000000401").get("state").getAsString());
 
         search(false, "78131000000403");
         assertTrue(tab(0).contains("13100004412"));
@@ -81,7 +79,7 @@ public class SearchTest {
     @Test
     public void fourDigitTailPicksThePhoneOrReportsNoMatch() throws Exception {
         Phone.signIn("13100000501");
-        enter("13100015599;78131000000501", "13100025599;78131000000502", "13100035588;78131000000503");
+        Phone.stock("13100015599;78131000000501", "13100025599;78131000000502", "13100035588;78131000000503");
         search(true, "5599");
         assertTrue(tab(0).toString(), tab(0).containsAll(List.of("1310001", "1310002")));
         phone.click(phone.findText("1310002"));
@@ -100,7 +98,7 @@ public class SearchTest {
     @Test
     public void foundRecordOpensItsTrackingPage() throws Exception {
         Phone.signIn("13100000601");
-        enter("13100006611;78131000000601");
+        Phone.stock("13100006611;78131000000601");
         search(false, "78131000000601");
         phone.click(tabView(0).findViewById(R.id.tv_order));
         assertTrue(phone.top() instanceof XiangQingActivity);

@@ -13,9 +13,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.daltarix.hywuliu.Phone;
 import com.daltarix.hywuliu.app.AuthPreferences;
-import com.daltarix.hywuliu.baiduaiutil.GsonUtils;
-import com.daltarix.hywuliu.beans.request.EnterBean;
-import com.daltarix.hywuliu.beans.request.EnterCommitBean;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
@@ -26,34 +23,15 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.util.ArrayList;
 import java.util.List;
 
 /** J17, J18, J19, J32, J33, J34: taking parcels out of stock, and sorting them, with the scan screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StockOutTest {
 
-    /** Puts parcels in stock for the signed-in shop, as EnterActivity commits them. */
+    /** Stocks the waybills for recipients 1330000 + their last 4 digits. */
     public static void stock(String... waybills) throws Exception {
-        List<EnterBean> rows = new ArrayList<>();
-        for (String n : waybills) {
-            EnterBean b = new EnterBean();
-            String last4 = n.substring(n.length() - 4);
-            b.setEnter_num(n);
-            b.setEnter_phone("1330000" + last4);
-            b.setLogistics_id("1");
-            b.setLogistics_name("中通快递");
-            b.setLogistics_code("ZTO");
-            b.setSehlves_code("A1");
-            b.setTake_code("A1-" + last4);
-            rows.add(b);
-        }
-        EnterCommitBean c = new EnterCommitBean();
-        c.setToken(AuthPreferences.getToken());
-        c.setOperation_id(AuthPreferences.getOperationId());
-        c.setData(rows);
-        assertTrue(Phone.call("app/enter/shopEnter", "str=" + URLEncoder.encode(GsonUtils.toJson(c), "UTF-8")).contains("入库成功"));
+        for (String n : waybills) Phone.stock("1330000" + n.substring(n.length() - 4) + ";" + n);
     }
 
     static String state(String waybill) throws Exception {

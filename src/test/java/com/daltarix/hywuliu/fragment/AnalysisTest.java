@@ -1,8 +1,6 @@
 package com.daltarix.hywuliu.fragment;
 
-import static com.daltarix.hywuliu.fragment.HomeTest.enter;
 import static com.daltarix.hywuliu.fragment.HomeTest.out;
-import static com.daltarix.hywuliu.fragment.HomeTest.parcel;
 import static com.daltarix.hywuliu.fragment.HomeTest.send;
 import static com.daltarix.hywuliu.fragment.HomeTest.texts;
 import static org.junit.Assert.assertEquals;
@@ -72,13 +70,13 @@ public class AnalysisTest {
     @Test
     public void countsListsAndPieOfTheDayAndTheMonth() throws Exception {
         Phone.signIn("13100001201");
-        enter("13100011211;78131000001201", "13100011211;78131000001202", "13100011212;78131000001203;2;圆通速递", "13100011213;78131000001204");
+        Phone.stock("13100011211;78131000001201", "13100011211;78131000001202", "13100011212;78131000001203;2;圆通速递", "13100011213;78131000001204");
         out("app/enter/outOfStock", "78131000001202");
         out("app/enter/refundOutOfStock", "78131000001203");
         send("JT1310000012", "极兔速递");
         Calendar other = Calendar.getInstance();
         other.set(Calendar.DAY_OF_MONTH, other.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1);
-        JsonObject moved = parcel("78131000001204");
+        JsonObject moved = Phone.parcel("78131000001204");
         moved.addProperty("enter_time", String.valueOf(other.getTimeInMillis() / 1000));
 
         analysis();
@@ -108,10 +106,10 @@ public class AnalysisTest {
     @Test
     public void allSitesAddsTheSubNodes() throws Exception {
         Phone.signIn("13100001302");
-        enter("13100013311;78131000001301", "13100013312;78131000001302");
+        Phone.stock("13100013311;78131000001301", "13100013312;78131000001302");
         String node = AuthPreferences.getShopId();
         Phone.signIn("13100001301");
-        enter("13100013313;78131000001303");
+        Phone.stock("13100013313;78131000001303");
         for (JsonObject s : Phone.server().shops) if (s.get("id").getAsString().equals(node)) s.addProperty("parent_id", AuthPreferences.getShopId());
         analysis();
         assertEquals("1", phone.text("tv_rkl_ytz_num"));

@@ -34,18 +34,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** Puts parcels in stock for the signed-in shop as EnterActivity sends them: "phone;waybill" (中通) or "phone;waybill;brand id;brand name". */
-    public static void enter(String... phoneAndNums) throws Exception {
-        StringBuilder data = new StringBuilder();
-        for (String pn : phoneAndNums) {
-            String[] p = pn.split(";");
-            data.append(data.length() == 0 ? "" : ",").append("{\"enter_num\":\"").append(p[1]).append("\",\"enter_phone\":\"").append(p[0])
-                    .append("\",\"logistics_id\":\"").append(p.length > 2 ? p[2] : "1").append("\",\"logistics_name\":\"").append(p.length > 2 ? p[3] : "中通快递").append("\",\"type_id\":\"1\",\"type_name\":\"代收件\",\"sehlves_code\":\"A1\",\"take_code\":\"A1-")
-                    .append(p[1].substring(p[1].length() - 4)).append("\"}");
-        }
-        post("app/enter/shopEnter", "str", "{\"token\":\"" + AuthPreferences.getToken() + "\",\"operation_id\":\"" + AuthPreferences.getOperationId() + "\",\"data\":[" + data + "]}");
-    }
-
     /** Takes a parcel out ("app/enter/outOfStock") or returns it ("app/enter/refundOutOfStock"). */
     public static void out(String path, String num) throws Exception {
         post(path, "outData", "{\"token\":\"" + AuthPreferences.getToken() + "\",\"operation_id\":\"" + AuthPreferences.getOperationId() + "\",\"data\":[{\"enter_num\":\"" + num + "\"}]}");
@@ -65,11 +53,6 @@ public class HomeTest {
         return out;
     }
 
-    public static com.google.gson.JsonObject parcel(String num) throws Exception {
-        for (com.google.gson.JsonObject p : Phone.server().parcels) if (p.get("enter_num").getAsString().equals(num)) return p;
-        throw new AssertionError(num);
-    }
-
     public static void post(String path, String field, String json) throws Exception {
         String answer = Phone.call(path, field + "=" + URLEncoder.encode(json, StandardCharsets.UTF_8));
         assertTrue(answer, answer.contains("\"state\":0"));
@@ -84,7 +67,7 @@ public class HomeTest {
     @Test
     public void dashboardCountsTodaysParcelsAndSendsAndShowsPosters() throws Exception {
         Phone.signIn("13100000101");
-        enter("13100000111;78131000000101", "13100000111;78131000000102", "13100000112;78131000000103");
+        Phone.stock("13100000111;78131000000101", "13100000111;78131000000102", "13100000112;78131000000103");
         out("app/enter/outOfStock", "78131000000101");
         out("app/enter/refundOutOfStock", "78131000000102");
         send("YT1310000001", "圆通速递");
@@ -100,7 +83,7 @@ public class HomeTest {
     @Test
     public void tilesOpenStockListsSendRecordsAndMessages() throws Exception {
         Phone.signIn("13100000201");
-        enter("13100000211;78131000000201", "13100000211;78131000000202");
+        Phone.stock("13100000211;78131000000201", "13100000211;78131000000202");
         send("YT1310000002", "圆通速递");
         Phone phone = home();
         phone.click("tv_all_enter");
@@ -128,7 +111,7 @@ public class HomeTest {
     @Test
     public void scanLooksUpAStoredParcelByWaybill() throws Exception {
         Phone.signIn("13100000301");
-        enter("13100000311;78131000000301");
+        Phone.stock("13100000311;78131000000301");
         Phone phone = home();
         phone.click("iv_scan");
         phone.click("iv_input");

@@ -1,6 +1,5 @@
 package com.daltarix.hywuliu.fragment;
 
-import static com.daltarix.hywuliu.fragment.HomeTest.enter;
 import static com.daltarix.hywuliu.fragment.HomeTest.out;
 import static com.daltarix.hywuliu.fragment.HomeTest.send;
 import static com.daltarix.hywuliu.fragment.HomeTest.texts;
@@ -54,7 +53,7 @@ public class ManageTest {
     @Test
     public void stockTabsAndTilesListTheShopsParcels() throws Exception {
         Phone.signIn("13100001001");
-        enter("13100011011;78131000001001", "13100011011;78131000001002", "13100011012;78131000001003");
+        Phone.stock("13100011011;78131000001001", "13100011011;78131000001002", "13100011012;78131000001003");
         out("app/enter/outOfStock", "78131000001002");
         out("app/enter/refundOutOfStock", "78131000001003");
         send("YT1310000010", "圆通速递");
@@ -78,7 +77,7 @@ public class ManageTest {
     @Test
     public void filterListsTheChosenStateAndBrand() throws Exception {
         Phone.signIn("13100001101");
-        enter("13100011111;78131000001101", "13100011111;78131000001102;2;圆通速递", "13100011112;78131000001103");
+        Phone.stock("13100011111;78131000001101", "13100011111;78131000001102;2;圆通速递", "13100011112;78131000001103");
         out("app/enter/refundOutOfStock", "78131000001102");
         out("app/enter/refundOutOfStock", "78131000001103");
         manage();

@@ -1,8 +1,6 @@
 package com.daltarix.hywuliu.activity.hz;
 
-import static com.daltarix.hywuliu.fragment.HomeTest.enter;
 import static com.daltarix.hywuliu.fragment.HomeTest.out;
-import static com.daltarix.hywuliu.fragment.HomeTest.parcel;
 import static com.daltarix.hywuliu.fragment.HomeTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,19 +26,19 @@ public class XiangQingTest {
 
     private void open(String num) throws Exception {
         phone.launch(new Intent(ApplicationProvider.getApplicationContext(), XiangQingActivity.class)
-                .putExtra("recode_id", parcel(num).get("id").getAsString()).putExtra("recode_num", num));
+                .putExtra("recode_id", Phone.parcel(num).get("id").getAsString()).putExtra("recode_num", num));
     }
 
     @Test
     public void checksOutAndCancelsTheCheckOut() throws Exception {
         Phone.signIn("13100000701");
-        enter("13100007711;78131000000701");
+        Phone.stock("13100007711;78131000000701");
         open("78131000000701");
         assertEquals("已入库", phone.text("tv_state_or_type"));
         assertEquals("A1-0701", phone.text("text_qujianma"));
         phone.click("LiLa_zhucaozuo");
         phone.click("positiveButton");
-        assertEquals("2", parcel("78131000000701").get("state").getAsString());
+        assertEquals("2", Phone.parcel("78131000000701").get("state").getAsString());
         assertEquals(null, phone.top());
 
         open("78131000000701");
@@ -48,14 +46,14 @@ public class XiangQingTest {
         assertEquals("取消出库", phone.text("text_churuku"));
         phone.click("LiLa_zhucaozuo");
         phone.click("positiveButton");
-        assertEquals("1", parcel("78131000000701").get("state").getAsString());
+        assertEquals("1", Phone.parcel("78131000000701").get("state").getAsString());
         assertEquals(null, phone.top());
     }
 
     @Test
     public void checkOutOfARecordTakenOutMeanwhileKeepsTheScreen() throws Exception {
         Phone.signIn("13100000801");
-        enter("13100008811;78131000000801");
+        Phone.stock("13100008811;78131000000801");
         open("78131000000801");
         out("app/enter/outOfStock", "78131000000801");
         phone.click("LiLa_zhucaozuo");
@@ -67,7 +65,7 @@ public class XiangQingTest {
     @Test
     public void voucherPhotosOfAPhotoCheckOut() throws Exception {
         Phone.signIn("13100000901");
-        enter("13100009911;78131000000901", "13100009911;78131000000902");
+        Phone.stock("13100009911;78131000000901", "13100009911;78131000000902");
         String url = "http://127.0.0.1:" + Phone.backend() + "/img/voucher.png";
         post("app/enter/outOfStockImpage", "outData", "{\"token\":\"" + AuthPreferences.getToken() + "\",\"operation_id\":\"" + AuthPreferences.getOperationId()
                 + "\",\"data\":[{\"enter_num\":\"78131000000901\",\"customer_id\":\"" + url + "\",\"enter_id\":\"" + url + "\"}]}");
