@@ -129,16 +129,17 @@ final class OrderApi {
         });
 
         t.put("sendOrder/total_money", r -> {
-            double fa = 0;
-            for (JsonObject x : printed(r)) fa += Double.parseDouble(s(x, "price"));
-            return ok(o("total", String.format("%.2f", fa), "total_fa", String.format("%.2f", fa), "total_zhong", "0.00", "total_pai", "0.00"));
+            double[] sum = new double[4];
+            for (int type = 1; type <= 3; type++) for (JsonObject x : earned(r, String.valueOf(type))) sum[type] += Double.parseDouble(s(x, "money"));
+            return ok(o("total", String.format("%.2f", sum[1] + sum[2] + sum[3]), "total_fa", String.format("%.2f", sum[1]),
+                    "total_zhong", String.format("%.2f", sum[3]), "total_pai", String.format("%.2f", sum[2])));
         });
         t.put("sendOrder/money_bymonth", r -> {
             Map<String, Double> m = new TreeMap<>();
             String ym = r.p("year") + "-" + r.p("month");
-            if (r.p("type").equals("1")) for (JsonObject x : printed(r)) {
-                String d = fmt("yyyy-MM-dd", Long.parseLong(s(x, "print_time")));
-                if (d.startsWith(ym)) m.merge(d, Double.parseDouble(s(x, "price")), Double::sum);
+            for (JsonObject x : earned(r, r.p("type"))) {
+                String d = fmt("yyyy-MM-dd", Long.parseLong(s(x, "create_time")));
+                if (d.startsWith(ym)) m.merge(d, Double.parseDouble(s(x, "money")), Double::sum);
             }
             JsonArray a = new JsonArray();
             m.forEach((d, v) -> a.add(o("date", d, "money", String.format("%.2f", v))));
@@ -147,9 +148,7 @@ final class OrderApi {
         H byDate = r -> {
             JsonArray a = new JsonArray();
             String d = r.p("year") + "-" + r.p("month") + "-" + r.p("day");
-            if (r.p("type").equals("1")) for (JsonObject x : printed(r))
-                if (fmt("yyyy-MM-dd", Long.parseLong(s(x, "print_time"))).equals(d))
-                    a.add(o("comp_icon", s(x, "comp_icon"), "comp_name", s(x, "comp_name"), "money", s(x, "price"), "create_time", s(x, "print_time")));
+            for (JsonObject x : earned(r, r.p("type"))) if (fmt("yyyy-MM-dd", Long.parseLong(s(x, "create_time"))).equals(d)) a.add(x);
             return ok(a);
         };
         t.put("sendOrder/list_order_bydate", byDate);
@@ -236,6 +235,25 @@ final class OrderApi {
     static List<JsonObject> printed(Req r) {
         JsonObject shop = r.shop();
         return where(r.s.orders, x -> s(x, "shop_id").equals(s(shop, "id")) && s(x, "state").equals("2"));
+    }
+
+    // What the shop earned, by type: 1 发件 (its printed orders, at their price), 2 派件 (its parcels checked out) and
+    // 3 中转 (the parcels it sorted or reported), each at its brand's fee in the seed.
+    static List<JsonObject> earned(Req r, String type) {
+        JsonObject shop = r.shop();
+        List<JsonObject> l = new ArrayList<>();
+        if (type.equals("1")) for (JsonObject x : printed(r))
+            l.add(o("comp_icon", s(x, "comp_icon"), "comp_name", s(x, "comp_name"), "money", s(x, "price"), "create_time", s(x, "print_time")));
+        if (type.equals("2")) for (JsonObject p : where(ParcelApi.mine(r.s, shop), p -> s(p, "state").equals("2")))
+            l.add(o("comp_icon", s(p, "logistics_icon"), "comp_name", s(p, "logistics_name"), "money", fee(r, s(p, "logistics_id"), "pai_fee"), "create_time", s(p, "out_time")));
+        if (type.equals("3")) for (JsonObject x : where(r.s.sorts, x -> s(x, "shop_id").equals(s(shop, "id"))))
+            l.add(o("comp_icon", s(x, "logisticsIcon"), "comp_name", s(x, "logisticsName"), "money", fee(r, s(x, "logisticsId"), "zhong_fee"), "create_time", s(x, "time")));
+        return l;
+    }
+
+    static String fee(Req r, String brandId, String kind) {
+        JsonObject b = first(objs(r.s.seed.getAsJsonArray("brands")), "id", brandId);
+        return String.format("%.2f", b == null ? 0 : Double.parseDouble(s(b, kind)));
     }
 
     static String h(String s) {

@@ -259,9 +259,9 @@ public class ManageFilterPopwidow1 extends PopupWindow {
 
     public SelectStockPrimterReq getSelectStockPrimterReq() {
         //物流对象
-        if (logisticsGridAdapter != null) {
+        if (logisticsGridAdapter != null && logisticsGridAdapter.getSelectedLogisticsBean() != null) {
             // The logistics id is written only here, from the grid's current selection. Before the
-            // list loads, it is "".
+            // list loads, or with nothing selected, it is "".
             mSelectStockPrimterReq.getData()
                     .setLogistics_id(logisticsGridAdapter.getSelectedLogisticsBean().getComp_id());
         } else {

@@ -71,6 +71,7 @@ public class MineFragment extends Fragment {
             {"意见反馈", UrlCons.mine_feedback},
             {"设置", UrlCons.mine_settings},
             {"编辑资料", UrlCons.mine_show},
+            {"网点认证", UrlCons.me_edit},
             {"使用教程", UrlCons.mine_shiyongjiaocheng},
     };
 

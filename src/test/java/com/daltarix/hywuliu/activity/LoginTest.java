@@ -5,13 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.text.TextUtils;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.daltarix.hywuliu.Phone;
+import com.daltarix.hywuliu.app.AppConfigs;
 import com.daltarix.hywuliu.app.AuthPreferences;
 import com.daltarix.hywuliu.app.PdaApplication;
 import com.daltarix.hywuliu.fragment.AnalysisFragment;
@@ -22,6 +23,7 @@ import com.daltarix.hywuliu.fragment.MineFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /** J01 log in (the start, issue 10), J02 reset password, J05 certify in H5. */
@@ -105,14 +107,18 @@ public class LoginTest {
 
     @Test
     public void certifyInH5OpensMainAndClosesLogin() throws Exception {
-        Phone.signIn("13000000004");
-        Activity login = phone.launcher();
-        // no screen opens me_edit yet: it is opened over the login screen, which the H5 confirm closes
-        phone.launch(new Intent(login, WebviewActivity.class).putExtra("actType", "me_edit"));
+        Phone.call("app/dot/addShop", "phone=13000000004&password=123456&code=0");
+        phone.launcher();
+        login("13000000004", "123456");
+        Activity main = phone.top();
+        phone.click("layout_mine");
+        phone.clickText("网点认证");
         WebviewActivity web = (WebviewActivity) phone.top();
+        assertEquals(AppConfigs.NET_WEBVIEW_URL + "me/renzheng", Shadows.shadowOf((WebView) phone.find("webView")).getLastLoadedUrl());
         web.nativeConfirm("{}");
         phone.settle();
+        assertTrue(web.isFinishing());
         assertTrue(phone.top() instanceof MainActivity);
-        assertTrue(login.isFinishing());
+        assertTrue(phone.top() != main);
     }
 }

@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -24,6 +25,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.lang.reflect.Field;
@@ -79,6 +81,8 @@ public class MainTest {
             version.addProperty("versionCode", "1.0");
         }
         assertTrue(phone.texts().contains("V1.0.1"));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue("the dialog is wide enough for its buttons", dialog.getWidth() * 3 > phone.top().getWindow().getDecorView().getWidth() * 2);
         phone.click("positiveButton");
         File apk = new File(app.getExternalFilesDir(null), "app-release.apk");
         assertArrayEquals(new byte[]{'P', 'K', 5, 6}, java.util.Arrays.copyOf(Files.readAllBytes(apk.toPath()), 4));

@@ -593,7 +593,7 @@ public class SendScanOrderActivity extends BaseCaptureActivity {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("site_id", AuthPreferences.getShopId());
         map.put("site_name", AuthPreferences.getShopName());
-        map.put("brand_id", pinpainame);
+        map.put("brand_id", AuthPreferences.getLogisticsId());
         map.put("brand_name", pinpainame);
         map.put("province", tv_provincename.getText().toString());
         map.put("spare1", AuthPreferences.getLogisticsIcon());

@@ -53,7 +53,7 @@ public class SendScanTest {
         JsonObject sent = Phone.server().sends.get(Phone.server().sends.size() - 1);
         assertEquals("78100000210001", sent.get("id").getAsString());
         assertEquals(AuthPreferences.getShopId(), sent.get("site_id").getAsString());
-        assertEquals("中通快递", sent.get("brand_name").getAsString());
+        assertEquals("中通快递 1", sent.get("brand_name").getAsString() + " " + sent.get("brand_id").getAsString());
         assertEquals("天津市", sent.get("province").getAsString());
         assertTrue(phone.top() instanceof SendScanOrderActivity);
         assertFalse(phone.texts().contains("78100000210001"));

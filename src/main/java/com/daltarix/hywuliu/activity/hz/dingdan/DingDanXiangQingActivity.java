@@ -520,6 +520,7 @@ public class DingDanXiangQingActivity extends BaseActivity {
                             tv_wupinfukuanfangshi.setText("现付");
                         }
                         //订单状态： 1=未打印  2=已打印  3=已取消
+                        text_zailaiyidan.setVisibility(View.VISIBLE);
                         if(data.optInt("state") == 1){
                             text_dayin.setVisibility(View.GONE);
                             youbian_yixiadan.setVisibility(View.GONE);

@@ -21,6 +21,7 @@ import com.daltarix.hywuliu.R;
 import com.daltarix.hywuliu.activity.hz.JiJianDingDanActivity;
 import com.daltarix.hywuliu.activity.hz.OrderUnderWebviewActivity;
 import com.daltarix.hywuliu.app.AuthPreferences;
+import com.daltarix.hywuliu.fragment.HomeTest;
 import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
@@ -129,6 +130,10 @@ public class SendOrderTest {
         assertEquals("1", phone.text("text_yixiadan"));
         assertEquals("1", phone.text("text_yiquxiao"));
         phone.click("iv_message");
+        phone.clickText("全部");
+        phone.click("btn_confirm");
+        assertEquals("nothing selected lists every brand", 2, rows("rv_linear_jinri_item"));
+        phone.click("iv_message");
         phone.clickText("中通快递");
         phone.click("btn_confirm");
         assertEquals(1, rows("rv_linear_jinri_item"));
@@ -190,6 +195,10 @@ public class SendOrderTest {
 
         phone.launch(new Intent(ApplicationProvider.getApplicationContext(), DingDanXiangQingActivity.class).putExtra("order_id", printed));
         assertEquals(stored(printed).get("logisticCode").getAsString(), phone.text("tv_logistic_num"));
+        phone.clickText("再来一单");
+        assertTrue(phone.top() instanceof ChuangJianDingDanActivity);
+        phone.top().finish();
+        phone.settle();
         phone.click("text_zhongdiananniu");
         assertTrue(phone.top() instanceof OrderUnderWebviewActivity);
         String url = Shadows.shadowOf((android.webkit.WebView) phone.find("webView")).getLastLoadedUrl();
@@ -200,15 +209,19 @@ public class SendOrderTest {
     public void modifyOrder() throws Exception {
         Phone.signIn("13500000104");
         String id = order("-1", "甲区");
-        phone.launch(new Intent(ApplicationProvider.getApplicationContext(), XiuGaiDingDanActivity.class).putExtra("order_id", id));
+        phone.launch(new Intent(ApplicationProvider.getApplicationContext(), DingDanXiangQingActivity.class).putExtra("order_id", id));
+        phone.clickText("修改");
+        assertTrue(phone.top() instanceof XiuGaiDingDanActivity);
         assertEquals("收甲区", phone.text("edit_shoujia_xingming"));
         assertEquals("到付", phone.text("text_zhifufangshia"));
         phone.type("edit_shoujia_xingming", "王五");
         phone.type("edit_wupinzhongliang", "3");
+        phone.waitFor(1100);
         phone.click("text_tijiaoxinxi");
         assertEquals("王五 3 1", stored(id).get("receive_name").getAsString() + " " + stored(id).get("weight").getAsString() + " " + stored(id).get("payType").getAsString());
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(phone.top() == null || !(phone.top() instanceof XiuGaiDingDanActivity));
+        assertTrue(phone.top() instanceof DingDanXiangQingActivity);
+        assertEquals("王五", phone.text("shoujianren"));
     }
 
     @Test
@@ -248,16 +261,28 @@ public class SendOrderTest {
         Phone.signIn("13500000106");
         call("sendOrder/shop_print_order2", "order_id=" + order("-1", "甲区") + "&price=8");
         call("sendOrder/shop_print_order2", "order_id=" + order("-1", "乙区") + "&price=4.5");
+        Phone.stock("13500001061;78100001060001", "13500001062;78100001060002");
+        HomeTest.out("app/enter/outOfStock", "78100001060001");
+        HomeTest.post("app/sorting/expressSorting", "jsonStr", "{\"type\":2,\"token\":\"" + AuthPreferences.getToken() + "\",\"time\":" + System.currentTimeMillis()
+                + ",\"enter_nums\":[{\"enterNum\":\"78100001060002\",\"logisticsId\":\"1\",\"logisticsName\":\"中通快递\"}]}");
         phone.launch(new Intent(ApplicationProvider.getApplicationContext(), JiJianDingDanActivity.class));
         phone.click("im_wangdianma");
-        assertEquals("12.50", phone.text("tv_ytz_zkc_num"));
-        assertEquals("12.50", phone.text("tv_wtz_jrrk_num"));
-        phone.clickText(new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        assertEquals("13.30 12.50 0.30 0.50", String.join(" ", phone.text("tv_ytz_zkc_num"), phone.text("tv_wtz_jrrk_num"),
+                phone.text("tv_tzsb_jrck_num"), phone.text("tv_dxtz_zlj_num")));
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        phone.clickText(today);
         assertTrue(phone.top() instanceof com.daltarix.hywuliu.activity.IncomeActivity);
         assertTrue(phone.texts().contains("8.00元"));
         assertTrue(phone.texts().contains("4.50元"));
         phone.back();
         phone.click("tv_pj");
-        assertEquals(0, rows("rv_linear_jinri_item"));
+        assertEquals(1, rows("rv_linear_jinri_item"));
+        phone.clickText(today);
+        assertTrue(phone.top() instanceof com.daltarix.hywuliu.activity.DispatchActivity);
+        assertTrue(phone.texts().contains("中通快递"));
+        assertTrue(phone.texts().contains("0.50元"));
+        phone.back();
+        phone.click("tv_zz");
+        assertEquals(1, rows("rv_linear_jinri_item"));
     }
 }
