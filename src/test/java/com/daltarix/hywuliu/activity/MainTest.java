@@ -44,12 +44,6 @@ public class MainTest {
         return (MainActivity) phone.launch(new Intent(app, MainActivity.class));
     }
 
-    private void push(String action, String alert) {
-        app.sendBroadcast(new Intent(action).setPackage(app.getPackageName()).addCategory(app.getPackageName())
-                .putExtra(JPushInterface.EXTRA_ALERT, alert));
-        phone.settle();
-    }
-
     @Test
     public void logoutFromH5AndForcedByPushOpenLogin() throws Exception {
         MainActivity main = main("13000000011");
@@ -63,7 +57,7 @@ public class MainTest {
         assertTrue(TextUtils.isEmpty(AuthPreferences.getToken()));
 
         main = main("13000000011");
-        push(JPushInterface.ACTION_MESSAGE_RECEIVED, null);
+        phone.push(JPushInterface.ACTION_MESSAGE_RECEIVED, JPushInterface.EXTRA_ALERT, null);
         assertTrue(phone.top() instanceof LoginActivity);
         assertTrue(main.isFinishing());
         assertTrue(TextUtils.isEmpty(AuthPreferences.getToken()));
@@ -91,10 +85,10 @@ public class MainTest {
     @Test
     public void notificationsOpenOrdersAndComplaints() throws Exception {
         main("13000000013");
-        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"type\":1}");
+        phone.push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, JPushInterface.EXTRA_ALERT, "{\"type\":1}");
         assertTrue(phone.top() instanceof JiJianDingDanActivity);
         phone.back();
-        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"type\":2}");
+        phone.push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, JPushInterface.EXTRA_ALERT, "{\"type\":2}");
         assertTrue(phone.top() instanceof TouSuActivity);
         NotificationManager nm = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("你有新的消息", shadowOf(nm).getAllNotifications().get(0).extras.getString("android.text"));

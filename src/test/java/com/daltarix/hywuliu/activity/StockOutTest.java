@@ -1,6 +1,5 @@
 package com.daltarix.hywuliu.activity;
 
-import static com.daltarix.hywuliu.scan.ScanTest.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -74,11 +73,11 @@ public class StockOutTest {
         Phone.signIn("13300000018");
         stock("78100000180001", "78100000180002");
         Phone phone = open(OutActivity.class);
-        scan(phone, "78100000180001");
-        scan(phone, "78100000180002");
-        scan(phone, "78100000180001");
+        phone.scan("78100000180001");
+        phone.scan("78100000180002");
+        phone.scan("78100000180001");
         assertEquals("运单号已经（扫描/输入）过，请勿重复扫描", ShadowToast.getTextOfLatestToast());
-        scan(phone, "78100000189999");
+        phone.scan("78100000189999");
         assertEquals("该快递未入库", ShadowToast.getTextOfLatestToast());
         assertTrue(phone.texts().containsAll(List.of("78100000180001", "A1-0001", "78100000180002", "A1-0002")));
 
@@ -87,7 +86,7 @@ public class StockOutTest {
         assertEquals("2", state("78100000180001"));
         assertEquals("2", state("78100000180002"));
         assertFalse(phone.texts().contains("78100000180001"));
-        scan(phone, "78100000180001");
+        phone.scan("78100000180001");
         assertEquals("该快递已出库", ShadowToast.getTextOfLatestToast());
         assertFalse(phone.texts().contains("78100000180001"));
     }
@@ -97,7 +96,7 @@ public class StockOutTest {
         Phone.signIn(shop);
         stock(waybill);
         Phone phone = open(screen);
-        scan(phone, waybill);
+        phone.scan(waybill);
         assertTrue(phone.texts().contains(waybill));
         if (onBack) {
             phone.back();
@@ -128,7 +127,7 @@ public class StockOutTest {
         phone.click("tv_set");
         assertTrue(((Switch) phone.find("sc_takephoto_after_scan")).isChecked());
         phone.click("iv_left");
-        scan(phone, "78100000320001");
+        phone.scan("78100000320001");
         assertEquals("A1-0001", phone.text("tv_take_code"));
         phone.click("tv_confirm");
         phone.click("btn_takephoto");
@@ -157,8 +156,8 @@ public class StockOutTest {
         assertEquals("驿站0134", phone.text("tv_next_code"));
         assertEquals("分拣", phone.text("tv_type_name"));
         // A waybill of no known brand is passed over, and the scanner reads on.
-        scan(phone, "ZX0000340001");
-        scan(phone, "78100000340001");
+        phone.scan("ZX0000340001");
+        phone.scan("78100000340001");
         assertTrue(phone.texts().contains("78100000340001"));
         phone.click("tv_confirm");
         JsonObject sorted = Phone.server().sorts.get(Phone.server().sorts.size() - 1);
@@ -171,9 +170,9 @@ public class StockOutTest {
         Phone.signIn("13300000134");
         phone = open(SortReportOrderActivity.class);
         assertEquals("上报", phone.text("tv_type_name"));
-        scan(phone, "78100000349999");
+        phone.scan("78100000349999");
         assertEquals("三日内无此单号", ShadowToast.getTextOfLatestToast());
-        scan(phone, "78100000340002");
+        phone.scan("78100000340002");
         phone.click("tv_confirm");
         sorted = Phone.server().sorts.get(Phone.server().sorts.size() - 1);
         assertEquals("2", sorted.get("type").getAsString());

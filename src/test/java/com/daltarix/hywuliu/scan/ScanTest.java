@@ -8,85 +8,38 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.Rect;
 import android.hardware.Camera;
-import android.os.Looper;
-import android.view.SurfaceHolder;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.daltarix.hywuliu.Phone;
 import com.daltarix.hywuliu.activity.FastOutActivity;
-import com.daltarix.hywuliu.loop.MyThreadPool;
-import com.daltarix.hywuliu.scan.client.android.camera.CameraManager;
 import com.fenbelix.tecv.OCREngine;
 import com.fenbelix.tecv.ResultBrightnessCallBack;
 import com.fenbelix.tecv.ResultCallBack;
 import com.fenbelix.tecv.ResultDefinitionCallBack;
 import com.fenbelix.tecv.entity.Result;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.MultiFormatWriter;
-import com.google.zxing.common.BitMatrix;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.function.IntBinaryOperator;
 
 /** Issue 7, the scanning machinery: the camera, the decode thread, and the sharpness and phone OCR of com.fenbelix.tecv. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 
-    /**
-     * Holds a bar code of code (or, for null, a blurred grey) before the camera of the current scan screen and
-     * waits until the screen has handled what the decode thread made of it. Robolectric's SurfaceView never
-     * creates its surface, so this does it first.
-     */
-    public static void scan(Phone phone, String code) throws Exception {
-        BaseCaptureActivity a = (BaseCaptureActivity) phone.top();
-        ShadowSurfaceView.FakeSurfaceHolder holder = (ShadowSurfaceView.FakeSurfaceHolder) a.getSurfaceView().getHolder();
-        for (SurfaceHolder.Callback c : new ArrayList<>(holder.getCallbacks())) c.surfaceCreated(holder);
-        CameraManager m = a.getCameraManager();
-        Camera.Size s = m.getPreviewSize();
-        Rect r = m.getFramingRectInPreview();
-        byte[] frame = new byte[s.width * s.height * 3 / 2];
-        Arrays.fill(frame, (byte) 255);
-        BitMatrix bars = code == null ? null : new MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, r.width(), r.height());
-        // The screen is portrait: its point (x, y) is the sensor's row height-1-x, column y.
-        for (int x = 0; x < r.width(); x++) {
-            for (int y = 0; y < r.height(); y++) {
-                int grey = bars == null ? (int) (128 + 90 * Math.sin(x / 40.0)) : bars.get(x, y) ? 0 : 255;
-                frame[(s.height - 1 - r.left - x) * s.width + r.top + y] = (byte) grey;
-            }
-        }
-        // A screen asks for the next frame at once or a second later; a frame answers one request, as on a phone.
-        phone.waitFor(1100);
-        shadowOf(m.getCamera()).invokePreviewCallback(frame);
-        m.getCamera().setPreviewCallback(null);
-        long end = System.currentTimeMillis() + 10000;
-        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) Thread.sleep(5);
-        assertFalse("the screen asked for no frame", shadowOf(Looper.getMainLooper()).isIdle());
-        // Brand recognition runs on the app's thread pool and answers through the main looper.
-        do {
-            Thread.sleep(20);
-            phone.settle();
-        } while (MyThreadPool.getInstance().getActiveCount() > 0 || !shadowOf(Looper.getMainLooper()).isIdle());
-    }
-
     @Test
     public void scanScreenDecodesTheBarCodeInItsPreview() throws Exception {
         Phone.signIn("13300000070");
         Phone phone = new Phone();
         BaseCaptureActivity screen = (BaseCaptureActivity) phone.launch(new Intent(ApplicationProvider.getApplicationContext(), FastOutActivity.class));
-        scan(phone, null);
+        phone.scan(null);
         Camera camera = screen.getCameraManager().getCamera();
         assertTrue(shadowOf(camera).isPreviewing());
         assertEquals(90, shadowOf(camera).getDisplayOrientation());
@@ -95,7 +48,7 @@ public class ScanTest {
         assertTrue(shadowOf(camera).hasRequestedAutoFocus());
         assertNull(ShadowToast.getTextOfLatestToast());
 
-        scan(phone, "5551234");
+        phone.scan("5551234");
         assertEquals("运单号不得小于10位！", ShadowToast.getTextOfLatestToast());
         phone.back();
         assertTrue(shadowOf(camera).isReleased());

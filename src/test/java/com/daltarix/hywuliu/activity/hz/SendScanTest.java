@@ -1,7 +1,6 @@
 package com.daltarix.hywuliu.activity.hz;
 
 import static com.daltarix.hywuliu.activity.StockOutTest.stock;
-import static com.daltarix.hywuliu.scan.ScanTest.scan;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -38,12 +37,12 @@ public class SendScanTest {
         camera.getCamera().setParameters(torch);
         phone.click("iv_flash");
         assertTrue(camera.getTorchStatus());
-        scan(phone, "78100000210009");
+        phone.scan("78100000210009");
         assertEquals("该快递已入库", ShadowToast.getTextOfLatestToast());
         assertFalse(phone.texts().contains("78100000210009"));
 
-        scan(phone, "ZX0000210001");
-        scan(phone, "78100000210001");
+        phone.scan("ZX0000210001");
+        phone.scan("78100000210001");
         assertTrue(phone.texts().contains("78100000210001"));
         phone.click("ll_select_province");
         phone.clickText("天津市");

@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
-import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
-import android.view.View;
-import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -23,68 +20,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
-import java.util.Collections;
-import java.util.UUID;
 
 /** J42: a label printed from the order screens reaches the paired printer's Bluetooth socket. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = LabelPrintTest.SizedWebView.class)
+@Config(shadows = Phone.PhoneWebView.class)
 public class LabelPrintTest {
     final Phone phone = new Phone();
-    final ByteArrayOutputStream socket = new ByteArrayOutputStream();
-
-    // Robolectric's WebView has no engine to take the size it is measured and laid out at; a phone's does.
-    @Implements(WebView.class)
-    public static class SizedWebView extends ShadowWebView {
-        @RealObject
-        WebView real;
-
-        @Implementation
-        protected void onMeasure(int w, int h) {
-            ReflectionHelpers.callInstanceMethod(View.class, real, "setMeasuredDimension",
-                    ClassParameter.from(int.class, View.MeasureSpec.getSize(w)), ClassParameter.from(int.class, View.MeasureSpec.getSize(h)));
-        }
-
-        @Implementation
-        protected boolean setFrame(int l, int t, int r, int b) {
-            ReflectionHelpers.setField(View.class, real, "mRight", r);
-            ReflectionHelpers.setField(View.class, real, "mBottom", b);
-            return true;
-        }
-    }
-
-    // A bonded printer of that name; what the app writes to its socket is read into `socket`.
-    BluetoothAdapter printer(String name) throws Exception {
-        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
-        BluetoothDevice device = adapter.getRemoteDevice("00:11:22:33:44:55");
-        shadowOf(device).setName(name);
-        shadowOf(adapter).setBondedDevices(Collections.singleton(device));
-        InputStream sink = shadowOf(device.createRfcommSocketToServiceRecord(UUID.randomUUID())).getOutputStreamSink();
-        Thread reader = new Thread(() -> {
-            byte[] b = new byte[8192];
-            try {
-                for (int n; (n = sink.read(b)) > 0; ) synchronized (socket) {
-                    socket.write(b, 0, n);
-                }
-            } catch (Exception ignored) {
-            }
-        });
-        reader.setDaemon(true);
-        reader.start();
-        return adapter;
-    }
 
     // Answers "connect a printer?" with yes and picks the paired device in DeviceListActivity.
     void connect() throws Exception {
@@ -102,26 +47,24 @@ public class LabelPrintTest {
     byte[] print(String amount, byte[] end) throws Exception {
         SendOrderTest.first(SendOrderTest.dialog(), EditText.class).setText(amount);
         phone.clickText("确定");
-        WebView page = ReflectionHelpers.getField(phone.top(), "webView");
-        phone.waitFor(1100);
-        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        phone.waitFor(Phone.PhoneWebView.LOAD_MS);
         for (int i = 0; i < 300; i++) {
             phone.settle();
-            synchronized (socket) {
-                byte[] b = socket.toByteArray();
+            synchronized (phone.printed) {
+                byte[] b = phone.printed.toByteArray();
                 if ("打印指令已发送完毕!".equals(ShadowToast.getTextOfLatestToast()) && b.length >= end.length
                         && Arrays.equals(Arrays.copyOfRange(b, b.length - end.length, b.length), end)) return b;
             }
             Thread.sleep(50);
         }
-        throw new AssertionError("no label on the socket: " + socket.size() + " bytes");
+        throw new AssertionError("no label on the socket: " + phone.printed.size() + " bytes");
     }
 
     @Test
     public void qrPrinterGetsEscPosRasterFromOrderDetail() throws Exception {
         Phone.signIn("13500000201");
         String id = SendOrderTest.order("-1", "甲区");
-        BluetoothAdapter adapter = printer("QR-386");
+        BluetoothAdapter adapter = phone.printer("QR-386");
         shadowOf(adapter).setEnabled(false);
         phone.launch(new Intent(ApplicationProvider.getApplicationContext(), DingDanXiangQingActivity.class).putExtra("order_id", id));
         phone.click("youbian_yidayin");
@@ -145,7 +88,7 @@ public class LabelPrintTest {
     @Test
     public void hmPrinterGetsCpclWhenCreatingAnOrder() throws Exception {
         Phone.signIn("13500000202");
-        shadowOf(printer("HM-A300")).setEnabled(true);
+        phone.printer("HM-A300");
         phone.launch(new Intent(ApplicationProvider.getApplicationContext(), ChuangJianDingDanActivity.class));
         SendOrderTest.fillOrderForm(phone);
         phone.type("edit_shoujia_xingming", "李四");
