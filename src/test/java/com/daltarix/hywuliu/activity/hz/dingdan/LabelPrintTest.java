@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.bluetooth.BluetoothAdapter;
 import android.content.Intent;
-import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -45,7 +44,7 @@ public class LabelPrintTest {
 
     // Enters the amount, lets the off-screen label page finish loading and waits for the snapshot to be printed.
     byte[] print(String amount, byte[] end) throws Exception {
-        SendOrderTest.first(SendOrderTest.dialog(), EditText.class).setText(amount);
+        phone.type("dialog", amount);
         phone.clickText("确定");
         phone.waitFor(Phone.PhoneWebView.LOAD_MS);
         for (int i = 0; i < 300; i++) {

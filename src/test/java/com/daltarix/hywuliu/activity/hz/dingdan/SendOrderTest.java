@@ -4,14 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ListView;
-import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -29,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -55,32 +50,6 @@ public class SendOrderTest {
         Phone.call(path, "token=" + AuthPreferences.getToken() + "&" + form);
     }
 
-    static <T extends View> T first(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = first(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    // Taps an entry of the list dialog the city picker shows for each level.
-    static void item(Phone phone, String text) {
-        ListView list = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
-        for (int i = 0; i < list.getCount(); i++) {
-            if (text.equals(list.getItemAtPosition(i))) {
-                list.performItemClick(null, i, i);
-                phone.settle();
-                return;
-            }
-        }
-        throw new AssertionError("no item " + text);
-    }
-
     int rows(String listId) {
         return ((RecyclerView) phone.find(listId)).getAdapter().getItemCount();
     }
@@ -92,20 +61,20 @@ public class SendOrderTest {
         phone.type("edit_jijian_xingming", "张三");
         phone.type("edit_jijian_dianhua", "13500000002");
         phone.click("tv_valid_code");
-        item(phone, "北京市");
-        item(phone, "北京市");
-        item(phone, "朝阳区");
+        phone.pick("北京市");
+        phone.pick("北京市");
+        phone.pick("朝阳区");
         phone.type("edit_xingming", "建国路1号");
         phone.type("edit_shoujia_dianhua", "13500000003");
         phone.click("text_shengshi");
-        item(phone, "河南省");
-        item(phone, "郑州市");
-        item(phone, "金水区");
+        phone.pick("河南省");
+        phone.pick("郑州市");
+        phone.pick("金水区");
         phone.type("edit_shoujiandizhi", "花园路2号");
         phone.type("edit_wupinzhonglei", "文件");
         phone.type("edit_wupinzhongliang", "1.5");
         phone.click("LiLa_fukuanfangshi");
-        first(dialog(), NumberPicker.class).setValue(1);
+        phone.pick("现付");
         phone.clickText("确定");
     }
 
