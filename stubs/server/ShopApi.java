@@ -23,6 +23,7 @@ final class ShopApi {
             String phone = r.p("phone"), code = String.format("%06d", RND.nextInt(1000000));
             if (!phone.matches("1\\d{10}")) throw new Fail("手机号格式错误");
             r.s.sms.put(phone, code);
+            r.s.lastSms = code;
             System.out.println("[短信] " + phone + " 验证码 " + code);
             return ok("验证码已发送", null);
         });

@@ -52,6 +52,8 @@ public class ShopServer {
             sorts = new ArrayList<>(), complaints = new ArrayList<>(), packages = new ArrayList<>(),
             receivables = new ArrayList<>(), codes = new ArrayList<>(), orders = new ArrayList<>(), sends = new ArrayList<>();
     public final Map<String, String> tokens = new HashMap<>(), sms = new HashMap<>();
+    /** The last SMS code sent, which the phone's user reads. */
+    public volatile String lastSms;
     final Map<String, byte[]> files = new HashMap<>();
     final Map<String, H> api = new HashMap<>();
     final JsonObject seed;

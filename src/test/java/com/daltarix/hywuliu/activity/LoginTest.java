@@ -2,6 +2,7 @@ package com.daltarix.hywuliu.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -118,7 +119,6 @@ public class LoginTest {
         web.nativeConfirm("{}");
         phone.settle();
         assertTrue(web.isFinishing());
-        assertTrue(phone.top() instanceof MainActivity);
-        assertTrue(phone.top() != main);
+        assertSame(main, phone.top());
     }
 }

@@ -6,11 +6,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.widget.Switch;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.daltarix.hywuliu.Phone;
-import com.daltarix.hywuliu.R;
 import com.daltarix.hywuliu.app.AuthPreferences;
 
 import org.junit.Test;
@@ -23,7 +21,7 @@ public class PinPaiTest {
     /** Opens brand management and hands back the switch of the first brand (中通快递). */
     private static Switch zto(Phone phone) {
         phone.launch(new Intent(ApplicationProvider.getApplicationContext(), PinPaiGuanLiActivity.class));
-        return ((RecyclerView) phone.find("recycler_guanli")).getChildAt(0).findViewById(R.id.sc_logistics_identifi_type);
+        return (Switch) phone.find("sc_logistics_identifi_type#1");
     }
 
     private static boolean ztoInUse() throws Exception {

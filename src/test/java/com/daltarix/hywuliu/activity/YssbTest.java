@@ -52,7 +52,7 @@ public class YssbTest {
         phone.click("ll_category");
         phone.clickText("水果");
         phone.click("ll_date");
-        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        phone.click(((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         phone.type("ed_danliang", "3");
         phone.type("ed_price", "12.5");
         phone.click("tv_commit");

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.daltarix.hywuliu.Phone;
@@ -61,8 +60,7 @@ public class StaffTest {
         assertEquals("张三", staff.get(before).get("name").getAsString());
         assertTrue(phone.texts().contains("刚刚入职"));
 
-        RecyclerView list = (RecyclerView) phone.find("recyclerView");
-        phone.click(list.getChildAt(0).findViewById(com.daltarix.hywuliu.R.id.Shan_T));
+        phone.click("Shan_T");
         phone.click("positiveButton");
         assertEquals(before, staff.size());
         phone.find("ll_list_no_data");

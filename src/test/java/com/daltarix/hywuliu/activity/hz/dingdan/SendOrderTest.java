@@ -6,14 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.daltarix.hywuliu.Phone;
-import com.daltarix.hywuliu.R;
 import com.daltarix.hywuliu.activity.hz.JiJianDingDanActivity;
 import com.daltarix.hywuliu.activity.hz.OrderUnderWebviewActivity;
 import com.daltarix.hywuliu.app.AuthPreferences;
@@ -204,9 +201,8 @@ public class SendOrderTest {
         assertTrue(phone.top() instanceof ZhangHaoShouQuanActivity);
         phone.click("buttonchuangjian");
         assertEquals("请填写所有内容后再进行提交", ShadowToast.getTextOfLatestToast());
-        ViewGroup fields = (ViewGroup) phone.find("rv_linear_jinri_item");
-        ((EditText) fields.getChildAt(0).findViewById(R.id.edit_register_account)).setText("ZT001");
-        ((EditText) fields.getChildAt(1).findViewById(R.id.edit_register_account)).setText("pw");
+        phone.type("edit_register_account#1", "ZT001");
+        phone.type("edit_register_account#2", "pw");
         phone.waitFor(1100);
         phone.click("buttonchuangjian");
         assertTrue(phone.top() instanceof DanHaoYuanActivity);
@@ -214,12 +210,11 @@ public class SendOrderTest {
         JsonObject source = Phone.server().codes.get(Phone.server().codes.size() - 1);
         assertEquals("{\"account\":\"ZT001\",\"password\":\"pw\"}", source.get("values").toString());
 
-        ViewGroup list = (ViewGroup) phone.find("rv_linear_jinri_item");
-        phone.click(list.getChildAt(1).findViewById(R.id.Shan_T));
+        phone.click("Shan_T#2");
         phone.click("positiveButton");
         assertFalse(Phone.server().codes.contains(source));
         assertEquals(1, rows("rv_linear_jinri_item"));
-        phone.click(list.getChildAt(0).findViewById(R.id.Shan_T));
+        phone.click("Shan_T");
         phone.click("positiveButton");
         assertEquals("同城单号源不可删除！", ShadowToast.getTextOfLatestToast());
         assertEquals(1, rows("rv_linear_jinri_item"));
