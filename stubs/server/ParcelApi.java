@@ -85,6 +85,12 @@ final class ParcelApi {
             age(p);
             return ok("撤销成功", null);
         });
+        t.put("app/enter/updateEnterPhone", r -> {
+            JsonObject p = first(r.s.parcels, "id", r.p("id"));
+            if (p == null) throw new Fail("记录不存在");
+            p.addProperty("enter_phone", r.p("enter_phone"));
+            return ok("修改成功", null);
+        });
 
         t.put("app/t_index/getNoNoticeCount", r -> count(r, p -> s(p, "notification_state").equals("1")));
         t.put("app/t_index/getMsgNoticeCount", r -> count(r, p -> s(p, "notification_type").equals("2") && s(p, "notification_state").equals("2")));

@@ -244,6 +244,7 @@ public class EnterActivity extends BaseCaptureActivity {
             iv_order_num_arrow.setVisibility(View.GONE);
         } else {//手动识别
             sc_logistics_identifi_type.setChecked(false);
+            tv_logistics_identifi_type.setText("手动选择品牌");
             EnterUtil.setLogisticsIcon(tv_order_num_tip, iv_order_num_tip, iv_order_num_arrow, mContext);
         }
         setScanType("bar");

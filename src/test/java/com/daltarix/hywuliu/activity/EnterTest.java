@@ -160,6 +160,8 @@ public class EnterTest {
         assertEquals("13200000212", other.get("enter_phone").getAsString());
         assertEquals("2", other.get("notification_state").getAsString());
         assertEquals("2", other.get("notification_type").getAsString());
+        phone.launch(intent(EnterActivity.class));
+        assertEquals("opened again in manual mode", "手动选择品牌", phone.text("tv_logistics_identifi_type"));
     }
 
     @Test

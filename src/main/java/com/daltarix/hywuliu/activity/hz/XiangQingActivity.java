@@ -29,6 +29,8 @@ import com.daltarix.hywuliu.beans.CR_XQBean;
 import com.daltarix.hywuliu.beans.YG_GL_LISTBean;
 import com.daltarix.hywuliu.http.BuildApi;
 import com.daltarix.hywuliu.http.MyCallBack;
+import com.daltarix.hywuliu.retrofit.HttpUtil;
+import com.daltarix.hywuliu.retrofit.NetCallBack;
 import com.daltarix.hywuliu.utils.LogUtils;
 import com.daltarix.hywuliu.utils.MyDateUtil;
 import com.daltarix.hywuliu.utils.NoDoubleClickUtils;
@@ -41,6 +43,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.LinkedHashMap;
 import java.util.List;
 
 /**
@@ -167,7 +170,20 @@ public class XiangQingActivity extends BaseActivity {
 
                     @Override
                     public void onSubmit(Dialog dialog, String content) {
+                        LinkedHashMap<String, String> map = new LinkedHashMap<>();
+                        map.put("id", id);
+                        map.put("enter_phone", content);
+                        HttpUtil.getInstance().postRequestData("app/enter/updateEnterPhone", map, new NetCallBack() {
+                            @Override
+                            public void onSuccess(String response) {
+                                goCR_XQ(recode_id);
+                            }
 
+                            @Override
+                            public void onFailure(int code, String msg) {
+                                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+                            }
+                        });
                     }
 
 

@@ -36,6 +36,11 @@ public class XiangQingTest {
         open("78131000000701");
         assertEquals("已入库", phone.text("tv_state_or_type"));
         assertEquals("A1-0701", phone.text("text_qujianma"));
+        phone.click("image_xiugaishoujihao");
+        phone.type("dialog", "13100007722");
+        phone.clickText("确定");
+        assertEquals("13100007722", phone.text("text_shoujihao"));
+        assertEquals("13100007722", Phone.parcel("78131000000701").get("enter_phone").getAsString());
         phone.click("LiLa_zhucaozuo");
         phone.click("positiveButton");
         assertEquals("2", Phone.parcel("78131000000701").get("state").getAsString());

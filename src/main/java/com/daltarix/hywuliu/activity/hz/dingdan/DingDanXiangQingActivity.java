@@ -551,6 +551,7 @@ public class DingDanXiangQingActivity extends BaseActivity {
                             tv_wupinming.setText(jsonObject1.getString("GoodsName"));
                         }
 
+                        DingDanXiangQingActivity.this.data.clear();
                         for (int i = 0; i < jsonArray1.length(); i++) {
                             JSONObject jsonObject1 = jsonArray1.getJSONObject(i);
                             Log.d("下拉列表",jsonObject1.toString());

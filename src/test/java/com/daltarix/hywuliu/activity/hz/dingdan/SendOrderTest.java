@@ -188,6 +188,8 @@ public class SendOrderTest {
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
         assertTrue(phone.top() instanceof DingDanXiangQingActivity);
         assertEquals("王五", phone.text("shoujianren"));
+        phone.click("LiLa_caozuojilu");
+        assertEquals("操作记录 lists 订单已创建 once", 1, phone.texts().stream().filter(t -> t.endsWith(" 订单已创建")).count());
     }
 
     @Test
