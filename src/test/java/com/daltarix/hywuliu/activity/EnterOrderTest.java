@@ -1,7 +1,6 @@
 package com.daltarix.hywuliu.activity;
 
 import static com.daltarix.hywuliu.activity.EnterTest.mine;
-import static com.daltarix.hywuliu.activity.EnterTest.pick;
 import static com.daltarix.hywuliu.activity.EnterTest.scan;
 import static com.daltarix.hywuliu.activity.EnterTest.toast;
 import static org.junit.Assert.assertEquals;
@@ -30,7 +29,8 @@ public class EnterOrderTest {
         Phone.stock("13200000711;78132000000701");
         mine(phone, "单号入库");
         phone.click("tv_take_code");
-        pick(phone, 1);
+        phone.pick("货架号+手机尾号");
+        phone.clickText("确定");
         assertEquals("单号入库时不能选择'货架号+手机尾号'", toast());
         assertEquals("货架号+运单尾号", phone.text("tv_take_code"));
         phone.type("edt_shelves_code", "C1");

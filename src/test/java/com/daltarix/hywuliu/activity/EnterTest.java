@@ -5,10 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.NumberPicker;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -26,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -62,18 +58,6 @@ public class EnterTest {
         await(phone);
     }
 
-    /** Turns the shown wheel to the row and confirms. */
-    static void pick(Phone phone, int row) {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        List<View> views = new ArrayList<>();
-        views.add(root);
-        for (int i = 0; i < views.size(); i++) {
-            if (views.get(i) instanceof NumberPicker) ((NumberPicker) views.get(i)).setValue(row);
-            if (views.get(i) instanceof ViewGroup) for (int c = 0; c < ((ViewGroup) views.get(i)).getChildCount(); c++) views.add(((ViewGroup) views.get(i)).getChildAt(c));
-        }
-        phone.clickText("确定");
-    }
-
     static String toast() {
         return ShadowToast.getTextOfLatestToast();
     }
@@ -105,7 +89,8 @@ public class EnterTest {
         phone.click("btn_confirm");
         assertEquals("货架号不能包含*号", toast());
         phone.click("tv_take_code");
-        pick(phone, 2);
+        phone.pick("货架号+自定义编号");
+        phone.clickText("确定");
         assertEquals("货架号+自定义编号", phone.text("tv_take_code"));
         phone.type("edt_shelves_code", "B3");
         phone.type("edt_custom_number", "");
@@ -140,7 +125,8 @@ public class EnterTest {
         phone.click("sc_logistics_identifi_type");
         phone.clickText("申通快递");
         phone.click("tv_type_name");
-        pick(phone, 1);
+        phone.pick("代收件");
+        phone.clickText("确定");
         enter("YT1320000203", "13200000212");
         assertTrue(phone.texts().containsAll(List.of("A1-0201*2", "A1-0203")));
 

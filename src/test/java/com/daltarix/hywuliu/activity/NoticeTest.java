@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
-import android.widget.NumberPicker;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -22,11 +19,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class NoticeTest {
@@ -38,18 +33,8 @@ public class NoticeTest {
 
     /** Turns the wheel of the shown picker to the label and confirms. */
     public static void pick(Phone phone, String label) {
-        NumberPicker wheel = wheel(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf(label));
+        phone.pick(label);
         phone.clickText("确定");
-    }
-
-    private static NumberPicker wheel(View v) {
-        if (v instanceof NumberPicker) return (NumberPicker) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            NumberPicker w = wheel(((ViewGroup) v).getChildAt(i));
-            if (w != null) return w;
-        }
-        return null;
     }
 
     @Test

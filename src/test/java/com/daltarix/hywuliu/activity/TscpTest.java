@@ -40,7 +40,7 @@ public class TscpTest {
         assertTrue(phone.texts().contains("价格:12元"));
 
         RecyclerView list = (RecyclerView) phone.find("tcid");
-        YssbTest.tap(phone, list, 0);
+        phone.tap(list.getChildAt(0));
         assertEquals("生鲜配送", phone.text("tv_tc"));
         phone.click("tv_edit");
         phone.clickText("编辑");
@@ -50,7 +50,7 @@ public class TscpTest {
         assertEquals("20", packages.get(before).get("spare3").getAsString());
         assertTrue(phone.texts().contains("价格:20元"));
 
-        YssbTest.tap(phone, list, 0);
+        phone.tap(list.getChildAt(0));
         phone.click("tv_edit");
         phone.clickText("删除");
         assertEquals(TscpListActivity.class, phone.top().getClass());

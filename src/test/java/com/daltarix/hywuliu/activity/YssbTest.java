@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -26,17 +23,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class YssbTest {
-
-    /** A finger tap on a list row, for lists that listen to touches rather than clicks. */
-    public static void tap(Phone phone, RecyclerView list, int row) {
-        phone.waitFor(400);
-        View child = list.getChildAt(row);
-        float x = child.getLeft() + child.getWidth() / 2f, y = child.getTop() + child.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-        phone.settle();
-    }
 
     @Test
     public void addAndEditReceivables() throws Exception {
@@ -65,7 +51,7 @@ public class YssbTest {
         assertEquals(11, list.getAdapter().getItemCount());
         assertTrue(phone.texts().contains("3件"));
 
-        tap(phone, list, 0);
+        phone.tap(list.getChildAt(0));
         assertEquals("代卖", phone.text("tv_type"));
         phone.click("ll_type");
         phone.clickText("代买");
