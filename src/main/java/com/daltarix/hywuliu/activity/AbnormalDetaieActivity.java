@@ -80,6 +80,7 @@ public class AbnormalDetaieActivity extends AppCompatActivity{
                     initData();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ViewUtil.showCenterToast(AbnormalDetaieActivity.this.getBaseContext(), "数据解析失败");
                 }
             }
 
