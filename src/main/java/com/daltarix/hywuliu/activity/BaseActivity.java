@@ -23,6 +23,9 @@ public abstract class BaseActivity extends Activity {
     protected void onDestroy() {
         super.onDestroy();
 
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
         destroyed = true;
 
         AppManager.getAppManager().finishActivity(this);
