@@ -104,7 +104,7 @@ public class DispatchActivity extends AppCompatActivity {
         order_refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                refreshLayout.autoLoadMore();
+                sendsList();
                 refreshLayout.finishRefresh();
             }
         });
@@ -152,6 +152,7 @@ public class DispatchActivity extends AppCompatActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ViewUtil.showCenterToast(DispatchActivity.this.getApplicationContext(), "服务器异常");
                 }
             }
 
