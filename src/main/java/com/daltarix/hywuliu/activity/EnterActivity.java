@@ -139,14 +139,24 @@ public class EnterActivity extends BaseCaptureActivity {
     private String mScanType;//bar  phone
 
     /**
-     * Holds the last order number that beeped or played a status voice. It starts as "1", which no
+     * Holds the last order number that beeped. It starts as "1", which no
      * accepted order number (at least 10 characters) can equal, so the first scan always beeps.
      */
     private String order_pd = "1";
 
+    /**
+     * Holds the last order number that played a status voice.
+     */
+    private String voice_pd = "1";
+
     private MergeTipDialog mMergeTipDialog;
 
     LogisticsSelectDialog logisticsSelectDialog;
+
+    /**
+     * Dictation text gathered over the partial results of one session.
+     */
+    private final StringBuilder mVoiceText = new StringBuilder();
 
     private RecognizerListener mRecognizerListener = new RecognizerListener() {
         @Override
@@ -156,7 +166,13 @@ public class EnterActivity extends BaseCaptureActivity {
 
         @Override
         public void onError(SpeechError error) {
-            ViewUtil.showCenterToast(mContext, "暂未获取到录音权限，请在设置中为应用授予录音权限！");
+            mVoiceText.setLength(0);
+            if ("voice_bar".equals(mScanType)) {
+                setScanType("bar");
+            } else if ("voice_phone".equals(mScanType)) {
+                setScanType("phone");
+            }
+            ViewUtil.showCenterToast(mContext, "听写失败,错误码：" + error.getErrorCode());
         }
 
         @Override
@@ -166,9 +182,14 @@ public class EnterActivity extends BaseCaptureActivity {
 
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
-            // This runs for every result segment the recognizer delivers. isLast is not checked,
-            // so each segment is handled as a complete input on its own.
+            // Segments are gathered until isLast and then handled as one input.
             String text = JsonParser.parseIatResult(results.getResultString());
+            mVoiceText.append(text);
+            if (!isLast) {
+                return;
+            }
+            text = mVoiceText.toString();
+            mVoiceText.setLength(0);
             if (mScanType.equals("voice_bar")) {
                 dealOrderNum(EdittextUtil.filterChinese(text));
             } else if (mScanType.equals("voice_phone")) {
@@ -342,7 +363,7 @@ public class EnterActivity extends BaseCaptureActivity {
         // Leaving the order field applies the same checks as a scanned number: the 200-item cap,
         // the minimum length and duplicates. Length <= 9 is the same rule as < 10.
         edt_order_num.setOnFocusChangeListener((view, isFocus) -> {
-            if (!isFocus) {
+            if (!isFocus && !TextUtils.isEmpty(edt_order_num.getText().toString())) {
                 if (mEnterListAdapter.getListSize() >= 200) {
                     ViewUtil.showCenterToast(mContext, "单次入库最多只能入库200条数据！");
                     edt_order_num.setText("");
@@ -388,12 +409,14 @@ public class EnterActivity extends BaseCaptureActivity {
                 String phone = edt_phone.getText().toString();
                 // checkMerge only runs once the field holds a valid phone and the order field has
                 // at least 10 characters. Every keystroke or setText call that fails these checks
-                // just sets the scan mode.
+                // sets the scan mode and drops any pending phone.
                 if (!TessUtil.isPhone(phone)) {
+                    mCurPhone = null;
                     setScanType("phone");
                     return;
                 }
                 if (edt_order_num.getText().toString().trim().length() < 10) {
+                    mCurPhone = null;
                     ViewUtil.showCenterToast(mContext, "运单号不得小于10位！");
                     setScanType("bar");
                     return;
@@ -584,7 +607,9 @@ public class EnterActivity extends BaseCaptureActivity {
                 setScanType("");
                 break;
             case R.id.iv_order_num_tip://手动选择品牌
-                mSelectBrandPopwidow.show(view);
+                if (mSelectBrandPopwidow != null) {
+                    mSelectBrandPopwidow.show(view);
+                }
                 break;
             case R.id.tv_type_name:
                 List<String> strings = new ArrayList<>();
@@ -861,17 +886,17 @@ public class EnterActivity extends BaseCaptureActivity {
                         delayRescan();
                         edt_order_num.setText("");
                         ViewUtil.showCenterToast(mContext, msg);
-                        // The status voice only plays for an order number different from order_pd,
+                        // The status voice only plays for an order number different from voice_pd,
                         // and that number is then recorded. On the scan path, dealOrderNum has
                         // already updated order_pd before this request.
-                        if (!order_pd.equals(orderNum)) {
+                        if (!voice_pd.equals(orderNum)) {
                             if (state == 1) {
                                 SoundPoolManage.getInstance(mContext).playVoice("state_yiruku");
                             }
                             if (state == 2) {
                                 SoundPoolManage.getInstance(mContext).playVoice("state_yichuku");
                             }
-                            order_pd = orderNum;
+                            voice_pd = orderNum;
                         }
                     }
                 } catch (Exception e) {

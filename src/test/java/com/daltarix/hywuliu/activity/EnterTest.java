@@ -161,6 +161,8 @@ public class EnterTest {
         phone.click("tv_confirm");
         assertEquals("不能提交空数据", toast());
         enter("", null);
+        assertEquals("leaving the empty field says nothing", "不能提交空数据", toast());
+        enter("781320", null);
         assertEquals("运单号不得小于10位！", toast());
         enter("78132000000301", null);
         assertEquals("该快递已入库", toast());
