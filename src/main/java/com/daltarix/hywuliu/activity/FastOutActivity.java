@@ -288,8 +288,9 @@ public class FastOutActivity extends BaseCaptureActivity
                     }.getType();
                     List<NoticeScannerRes> noticeScannerResList = DataUtils.getGson().fromJson(optString, type);
                     // Only a list of exactly one entry is shown. An empty or longer list, or a
-                    // missing data field, leaves the panel hidden. A type_id of "1" or "2" picks a
-                    // voice prompt; any other value, or null, shows the entry silently.
+                    // missing data field, leaves the panel hidden and re-arms the scanner. A
+                    // type_id of "1" or "2" picks a voice prompt; any other value, or null, shows
+                    // the entry silently.
                     if (noticeScannerResList != null && noticeScannerResList.size() == 1) {
                         if (noticeScannerResList.get(0).getType_id() != null){
                             if (noticeScannerResList.get(0).getType_id().equals("1")){
@@ -303,6 +304,8 @@ public class FastOutActivity extends BaseCaptureActivity
                         // parameter.
                         noticeScannerRes = noticeScannerResList.get(0);
                         showPopwindow();
+                    } else {
+                        delayRescan();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -349,8 +352,8 @@ public class FastOutActivity extends BaseCaptureActivity
     }
     /**
      * Only state 0 plays the voice prompt and ends the screen. Any other state shows msg and
-     * leaves the panel open for another try. A network failure shows the error and finishes
-     * anyway.
+     * leaves the panel open for another try. A network failure, or a reply that is not JSON,
+     * shows a message and finishes anyway.
      */
     private void doCommit(OutCommitBean outCommitBean) {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
@@ -369,6 +372,8 @@ public class FastOutActivity extends BaseCaptureActivity
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    ViewUtil.showCenterToast(PdaApplication.sAppContext, "提交结果解析失败");
+                    finish();
                 }
             }
 
