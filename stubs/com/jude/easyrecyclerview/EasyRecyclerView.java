@@ -41,6 +41,11 @@ public class EasyRecyclerView extends FrameLayout {
         });
     }
 
+    /** The app only ever turns the spinner off. */
+    public void setRefreshing(boolean refreshing) {
+        if (!refreshing) mRefresh.finishRefresh();
+    }
+
     public void setRefreshListener(OnRefreshListener listener) {
         mRefresh.setEnableRefresh(true);
         mRefresh.setOnRefreshListener(layout -> listener.onRefresh());

@@ -37,6 +37,11 @@ public abstract class RecyclerArrayAdapter<T> extends RecyclerView.Adapter<BaseV
         notifyDataSetChanged();
     }
 
+    /** Stops asking for the next page until items are added or the list is cleared. */
+    public void pauseMore() {
+        mLoading = true;
+    }
+
     public List<T> getAllData() {
         return new ArrayList<>(mObjects);
     }

@@ -125,14 +125,18 @@ public class FilterActivity extends BaseActivity
     }
     /**
      * The response must hold data.isHasNextPage and data.data. If either is missing, the getter
-     * throws, the exception is only printed, and the list stays as it was.
+     * throws, the page number steps back, loading more pauses and a toast is shown.
      */
     private void selectStockPrimter(){
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         map.put("str", GsonUtils.toJson(mSelectStockPrimterReq));
+        final String requestPage = mSelectStockPrimterReq.getTitle().getPageNumber();
         HttpUtil.getInstance().getRequestData("app/t_stock/selectStockPrimter", map, new NetCallBack() {
             @Override
             public void onSuccess(String s) {
+                if (!requestPage.equals(mSelectStockPrimterReq.getTitle().getPageNumber())) {
+                    return;
+                }
                 try {
                     JSONObject object = new JSONObject(s);
                     JSONObject data = object.getJSONObject("data");
@@ -161,6 +165,13 @@ public class FilterActivity extends BaseActivity
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    String pageNumber = mSelectStockPrimterReq.getTitle().getPageNumber();
+                    if (!pageNumber.equals("1")) {
+                        mSelectStockPrimterReq.getTitle().setPageNumber("" + (Integer.parseInt(pageNumber) - 1));
+                    }
+                    filterListAdapter.pauseMore();
+                    recyclerView.setRefreshing(false);
+                    ViewUtil.showCenterToast(mContext, "加载失败");
                 }
             }
 
