@@ -369,7 +369,7 @@ public class GpsActivity extends BaseActivity {
         params.put("nickname", s + "-" + s2);
         params.put("number", streetType + "");
         params.put("street", street);
-        params.put("take_code_id", this.catName.getText().toString());
+        params.put("take_code_id", "");
         params.put("latlng", latlng);
         if (streetType == 2) params.put("take_code_id", catName);
 
@@ -462,14 +462,17 @@ public class GpsActivity extends BaseActivity {
                     areaBeanList.add(areaBean);
                     str.add(areaCursor.getString(3));
                 }
+                areaCursor.close();
                 areaB2.add(str);
                 areaBeanList2.add(areaBeanList);
             }
+            cursor.close();
             options2Items.add(cityBeanList);
             Citystr.add(str2);
             options3Items.add(areaBeanList2);
             Areastr.add(areaB2);
         }
+        query.close();
         //选项选择器
         pvOptions = new OptionsPickerBuilder(this, (options1, option2, option3, v) -> {
             // Joined with no separator, the same as the address text set by the event handler.

@@ -109,6 +109,9 @@ public class RegisterTest {
 
         phone.type("shop_name", "南门驿站二店");
         pickLocation("河南省", "新乡市", "红旗区", "", "平原路3号", "");
+        phone.click("radio1");
+        phone.type("catName", "NM");
+        phone.click("radio0");
         phone.click("btn_login");
         assertTrue(phone.top() instanceof MainActivity);
         JsonObject s = shop("13000000022");
@@ -117,5 +120,6 @@ public class RegisterTest {
         assertEquals("平原路3号", s.get("address").getAsString());
         assertEquals("08 : 00-20 : 00", s.get("nickname").getAsString());
         assertEquals("1", s.get("number").getAsString());
+        assertEquals("category 1 sends no code", "", s.get("take_code_id").getAsString());
     }
 }
