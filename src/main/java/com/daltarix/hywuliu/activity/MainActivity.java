@@ -187,7 +187,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         setAlias(AuthPreferences.getToken());
 
         initData();
-        onTabSelect(R.id.layout_home);
+        onTabSelect(TAG_MANAGE.equals(mFragmentCurrentTag) ? R.id.layout_manage
+                : TAG_ANALYSIS.equals(mFragmentCurrentTag) ? R.id.layout_analysis
+                : TAG_MINE.equals(mFragmentCurrentTag) ? R.id.layout_mine : R.id.layout_home);
     }
 
     /**
@@ -287,8 +289,8 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     @Override
     public void onPermissionsDenied(int requestCode, List<String> list) {
         // 勾选了不再提示且拒绝了部分权限时弹出对话框
-        if (EasyPermissions.somePermissionPermanentlyDenied(this, list) && requestCode == 2) {
-            // Shown only for request code 2, and only when some denied permission is marked not to
+        if (EasyPermissions.somePermissionPermanentlyDenied(this, list) && requestCode == 1) {
+            // Shown only for request code 1, and only when some denied permission is marked not to
             // be asked again.
             PermissionUtils.showDialog(this);
         }
@@ -480,6 +482,9 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
     private void showVersionUpgradeDialog(final AppVersionBean appVersionBean) {
         // The button lambdas read versionUpgradeDialog when clicked, after this assignment. The
         // positive button dismisses the dialog, then starts the download.
+        if (versionUpgradeDialog != null) {
+            versionUpgradeDialog.dismiss();
+        }
         versionUpgradeDialog = new VersionUpgradeDialog.Builder(mContext)
                 .setNewVersion(appVersionBean.getVersionCode())
                 .setType(appVersionBean.getType())
