@@ -119,6 +119,16 @@ public class MoveActivity extends BaseCaptureActivity {
      */
     private String order_pd = "1";
 
+    /**
+     * Order number whose isEnteroOk and noticeScanner checks are still waiting for an answer.
+     */
+    private String mCheckingOrder;
+
+    /**
+     * Dictation text gathered over the partial results of one session.
+     */
+    private final StringBuilder mVoiceText = new StringBuilder();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -391,7 +401,9 @@ public class MoveActivity extends BaseCaptureActivity {
 
         @Override
         public void onError(SpeechError error) {
-            ViewUtil.showCenterToast(mContext, "暂未获取到录音权限，请在设置中为应用授予录音权限！");
+            mVoiceText.setLength(0);
+            setScanType("bar");
+            ViewUtil.showCenterToast(mContext, "听写失败,错误码：" + error.getErrorCode());
         }
 
         @Override
@@ -402,10 +414,16 @@ public class MoveActivity extends BaseCaptureActivity {
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
             String text = JsonParser.parseIatResult(results.getResultString());
+            mVoiceText.append(text);
+            if (!isLast) {
+                return;
+            }
+            String voiceText = mVoiceText.toString();
+            mVoiceText.setLength(0);
             // Results are used only in voice mode. Chinese characters are stripped before the text
             // goes through the same checks as a scan.
             if (mScanType.equals("voice_bar")) {
-                dealOrderNum(EdittextUtil.filterChinese(text));
+                dealOrderNum(EdittextUtil.filterChinese(voiceText));
             }
         }
 
@@ -452,6 +470,10 @@ public class MoveActivity extends BaseCaptureActivity {
     }
 
     private void getIsMoveOk(String orderNum) {
+        if (orderNum.equals(mCheckingOrder)) {
+            return;
+        }
+        mCheckingOrder = orderNum;
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("order_num", orderNum);
         params.put("token", AuthPreferences.getToken());
@@ -469,6 +491,7 @@ public class MoveActivity extends BaseCaptureActivity {
                         beepManager.playBeepSoundAndVibrate();
                         noticeScanner(orderNum);
                     } else {
+                        mCheckingOrder = null;
                         setScanType("bar");
                         delayRescan();
                         edt_order_num.setText("");
@@ -482,6 +505,7 @@ public class MoveActivity extends BaseCaptureActivity {
                     }
                 } catch (Exception localException) {
                     localException.printStackTrace();
+                    mCheckingOrder = null;
                     setScanType("bar");
                     delayRescan();
                 }
@@ -489,6 +513,7 @@ public class MoveActivity extends BaseCaptureActivity {
 
             @Override
             public void onFailure(int status_code, String showMessage) {
+                mCheckingOrder = null;
                 setScanType("bar");
                 delayRescan();
                 ViewUtil.showCenterToast(mContext, showMessage);
@@ -507,6 +532,7 @@ public class MoveActivity extends BaseCaptureActivity {
             encode = Base64Util.base64(GsonUtils.toJson(new NoticeScannerReq(orderList)), "UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
+            mCheckingOrder = null;
             delayRescan();
             return;
         }
@@ -515,6 +541,7 @@ public class MoveActivity extends BaseCaptureActivity {
         HttpUtil.getInstance().getRequestData("app/t_enter/noticeScanner", params, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
+                mCheckingOrder = null;
                 try {
                     JSONObject localJSONObject = new JSONObject(result);
                     List<NoticeScannerRes> itemlist = DataUtils.getGson().fromJson(localJSONObject.optString("data"), new TypeToken<List<NoticeScannerRes>>() {
@@ -538,6 +565,7 @@ public class MoveActivity extends BaseCaptureActivity {
 
             @Override
             public void onFailure(int status_code, String showMessage) {
+                mCheckingOrder = null;
                 setScanType("bar");
                 delayRescan();
                 ViewUtil.showCenterToast(mContext, showMessage);
@@ -634,13 +662,13 @@ public class MoveActivity extends BaseCaptureActivity {
                     String msg = jsonObject.optString("msg");
                     int state = jsonObject.optInt("state");
 
+                    dismissProgressDialog();
                     ViewUtil.showCenterToast(mContext, msg);
                     // State 0 is treated as success. Only then is local storage cleared and the
                     // screen closed, so the rows survive for a retry on other states.
                     if (state == 0) {
                         SoundPoolManage.getInstance(mContext).playVoice("move_ok");
                         MoveBeanService.deleteAll();
-                        dismissProgressDialog();
                         finish();
                     }
                 } catch (JSONException e) {

@@ -46,6 +46,11 @@ public class MoveTest {
         scan(phone, "78132000000902");
         phone.click("tv_confirm");
         assertEquals("2 件", phone.text("tv_num"));
+        Phone.parcel("78132000000902").addProperty("state", "2");
+        phone.click("tv_confirm");
+        assertTrue(toast(), phone.top() instanceof MoveActivity);
+        Phone.parcel("78132000000902").addProperty("state", "1");
+        phone.click("tv_confirm");
         phone.click("tv_confirm");
         assertTrue(phone.top() instanceof MainActivity);
         assertEquals("D2-0901", Phone.parcel("78132000000901").get("take_code").getAsString());
