@@ -98,6 +98,9 @@ public class OutActivity extends BaseCaptureActivity {
 
     private Context mContext;
 
+    // 语音听写的分段结果，收到最后一段时再整体处理
+    private StringBuilder mVoiceText = new StringBuilder();
+
     /**
      * Created during construction on the main thread, so the runnable runs there and may touch
      * views.
@@ -139,16 +142,26 @@ public class OutActivity extends BaseCaptureActivity {
         public void onResult(RecognizerResult results, boolean isLast) {
             String text = JsonParser.parseIatResult(results.getResultString());
             // Results count only in voice mode, so one arriving after a switch to scanning or
-            // typing is dropped. isLast is not checked, so each result callback is handled on its
-            // own.
+            // typing is dropped. Chunks are collected until isLast and then handled as one text.
+            mVoiceText.append(text);
+            if (!isLast){
+                return;
+            }
+            String voiceText = mVoiceText.toString();
+            mVoiceText.setLength(0);
             if (mScanType.equals("voice_bar")){//是语音输入
-                String strText = EdittextUtil.filterChinese(text);//过滤中文
+                String strText = EdittextUtil.filterChinese(voiceText);//过滤中文
                 handleResult(strText);
             }
         }
         @Override
         public void onError(SpeechError speechError) {
-            ViewUtil.showCenterToast(mContext,"暂未获取到录音权限，请在设置中为应用授予录音权限！");
+            mVoiceText.setLength(0);
+            if (mScanType.equals("voice_bar")){
+                setScanType("bar");
+                delayRescan();
+            }
+            ViewUtil.showCenterToast(mContext, "听写失败,错误码：" + speechError.getErrorCode());
         }
         @Override
         public void onEvent(int i, int i1, int i2, Bundle bundle) {
@@ -353,6 +366,7 @@ public class OutActivity extends BaseCaptureActivity {
                 if (mScanType.equals("voice_bar")){//处在语音输入状态
                     return;
                 }
+                mVoiceText.setLength(0);
                 int ret = mSpeechRecognizer.startListening(mRecognizerListener);
                 // A nonzero return means listening did not start, so the screen falls back to
                 // camera mode and shows the code.
