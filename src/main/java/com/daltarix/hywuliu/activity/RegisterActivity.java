@@ -104,7 +104,7 @@ class RegisterActivity extends BaseActivity {
                     ViewUtil.showCenterToast(mContext, R.string.reset_edt_password_lenth);
                     return;
                 }
-                String code = "0";
+                String code = edt_valid_code.getText().toString().trim();
                 addShop(account, password, code);
                 break;
 
