@@ -102,6 +102,7 @@ public class ScanActivity extends BaseCaptureActivity {
                     ViewUtil.showCenterToast(mContext, "未找到在库快递");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ViewUtil.showCenterToast(mContext, "数据解析失败");
                 }
                 delayRescan();
             }
