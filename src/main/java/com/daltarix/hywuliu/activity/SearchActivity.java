@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -39,6 +40,13 @@ public class SearchActivity extends AppCompatActivity implements SearchChildrenF
         setContentView(R.layout.activity_search);
         ButterKnife.bind(this);
         vp_search.setOffscreenPageLimit(2);
+        // After a restore the pager shows the fragments the FragmentManager brought back, so
+        // searches go to those.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof SearchChildrenFragment) {
+                mFragments[fragment.getArguments().getInt("index")] = (SearchChildrenFragment) fragment;
+            }
+        }
         vp_search.setAdapter(new FragmentViewpagerAdapter(getSupportFragmentManager(), mFragments));
         tl_search.setupWithViewPager(vp_search);
         String[] titles = {"待出库", "已出库", "退回件"};

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
@@ -21,9 +22,12 @@ import com.daltarix.hywuliu.activity.hz.XiangQingActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** J11 search by phone, waybill or the 4-digit tail, with the row actions; J26 tracking from a found record. */
@@ -74,6 +78,26 @@ public class SearchTest {
         assertTrue(tab(0).contains("13100004412"));
         search(false, "78139999999999");
         assertTrue(tab(0).contains("暂无数据"));
+    }
+
+    @Test
+    public void searchAfterTheScreenIsRecreatedFillsTheShownTab() throws Exception {
+        Phone.signIn("13100004501");
+        Phone.stock("13100004511;78131000004501");
+        phone = new Phone();
+        ActivityController<SearchActivity> screen = Robolectric.buildActivity(SearchActivity.class).setup();
+        screen.recreate();
+        phone.settle();
+        SearchActivity search = screen.get();
+        ((EditText) search.findViewById(R.id.edit_search)).setText("78131000004501");
+        search.findViewById(R.id.rb_search_order).performClick();
+        search.findViewById(R.id.tv_search).performClick();
+        phone.settle();
+        List<View> shown = new ArrayList<>();
+        for (Fragment f : search.getSupportFragmentManager().getFragments())
+            if (f instanceof SearchChildrenFragment && f.getArguments().getInt("index") == 0) shown.add(f.getView());
+        assertEquals(1, shown.size());
+        assertTrue(texts(shown.get(0)).contains("13100004511"));
     }
 
     @Test
