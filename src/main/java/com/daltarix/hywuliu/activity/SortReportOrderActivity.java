@@ -360,7 +360,7 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
                 int ret = mSpeechRecognizer.startListening(mRecognizerListener);
                 if (ret != 0) {
                     setScanType("bar");
-                    ViewUtil.showCenterToast(mContext, "听写失败,错误码：" + mSpeechRecognizer.startListening(mRecognizerListener) + ",请联系管理员");
+                    ViewUtil.showCenterToast(mContext, "听写失败,错误码：" + ret + ",请联系管理员");
                 } else {
                     setScanType("voice_bar");
                 }
@@ -377,7 +377,9 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
                 break;
             case R.id.iv_order_num_tip:
             case R.id.iv_order_num_arrow:
-                mSelectBrandPopwidow.show(view);
+                if (mSelectBrandPopwidow != null) {
+                    mSelectBrandPopwidow.show(view);
+                }
                 break;
             case R.id.tv_next_code:
                 PickerViewUtil.alertOneWheel(mContext, nodeNames, select_node_index, "选择下级网点", (view1, option1) -> {
@@ -430,12 +432,17 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
                             nodeNames.add(bean.getName());
                         }
                         // On first load select_node_index is 0. An empty data list throws here
-                        // into the catch, which leaves falg false.
+                        // into the catch, which forces 上报 as state 1 does.
                         tv_next_code.setText(nodeNames.get(select_node_index));
                         falg = true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ViewUtil.showCenterToast(mContext, "没有下级网点，不能进行分拣操作");
+                    ll_next_code.setVisibility(View.INVISIBLE);
+                    tv_type_name.setText(customNameList.get(1));
+                    mTypeSelectPosition = 1;
+                    falg = false;
                 }
             }
 
@@ -626,7 +633,7 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
         bean.setType(mTypeSelectPosition + 1);
         bean.setToken(AuthPreferences.getToken());
         // Uses the id of the node picked in the wheel, taken by select_node_index.
-        if (sunNodeUserinfosList != null) bean.setP_shop_id(sunNodeUserinfosList.get(select_node_index).getId());
+        if (sunNodeUserinfosList != null && !sunNodeUserinfosList.isEmpty()) bean.setP_shop_id(sunNodeUserinfosList.get(select_node_index).getId());
         bean.setTime(System.currentTimeMillis());
         bean.setOperationId(AuthPreferences.getOperationId());
         bean.setEnter_nums(mSortReportOrderListAdapter.getEnterOrderBeanList());
