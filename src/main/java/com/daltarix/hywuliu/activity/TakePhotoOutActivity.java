@@ -111,8 +111,8 @@ public class TakePhotoOutActivity extends BaseCaptureActivity {
     private byte[] customer_id_data;//拍摄的用户身份证图片数据
     /**
      * Filled step by step (id and enter_num from noticeScanner, then enter_id and customer_id). It
-     * is replaced with a fresh bean only after a commit the server accepts with state 0, so after
-     * a failure the old fields stay until the next order overwrites them.
+     * is replaced with a fresh bean once a commit has been sent, whatever its outcome, so no
+     * field carries over to the next order.
      */
     private OutBean commitOutBean; //最后上传的出库数据
     private String uploaduel; //拍摄的用户身份证图片上传后返回的地址
@@ -388,6 +388,7 @@ public class TakePhotoOutActivity extends BaseCaptureActivity {
         outBeanList.add(commitOutBean);
         outCommitBean.setData(outBeanList);
         map.put("outData", GsonUtils.toJson(outCommitBean));
+        commitOutBean = new OutBean();
 
         HttpUtil.getInstance().postRequestData("app/enter/outOfStockImpage", map, new NetCallBack() {
             @Override
@@ -398,8 +399,7 @@ public class TakePhotoOutActivity extends BaseCaptureActivity {
                     String msg = js.optString("msg");
                     int state = js.optInt("state");
                     ViewUtil.showCenterToast(mContext, msg);
-                    // Only state 0 counts as success. Other states just show msg and keep
-                    // commitOutBean as it is.
+                    // Only state 0 counts as success. Other states just show msg.
                     if (0 == state) {
                         commitOutBean = new OutBean();
                         //播放出库提示音
