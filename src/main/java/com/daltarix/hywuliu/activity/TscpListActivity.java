@@ -115,9 +115,10 @@ public class TscpListActivity extends AppCompatActivity {
                 TscpBean tc_result=GsonUtils.fromJson(result,TscpBean.class);
 
                 try {
-                    // Only code 200 changes the list. Data is appended rather than replacing the
-                    // list, so a reload needs a clear() first.
+                    // Only code 200 changes the list. The list is cleared and refilled in place,
+                    // so each response replaces the shown items.
                     if (tc_result.getCode()==200) {
+                        tc_beanList.clear();
                         tc_beanList.addAll(tc_result.getData());
                         adapter.notifyDataSetChanged();
                     }
@@ -142,13 +143,15 @@ public class TscpListActivity extends AppCompatActivity {
         switch (eventDomain.type) {
             case "e_upSuc":
 
-                // initData appends, so without this clear a reload would list every item twice.
+                // Empty the shown list until the reload response refills it.
                 tc_beanList.clear();
+                adapter.notifyDataSetChanged();
                 initData();
 
                 break;
             case "e_deleteSuc":
                 tc_beanList.clear();
+                adapter.notifyDataSetChanged();
                 initData();
 
                 break;

@@ -9,8 +9,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.daltarix.hywuliu.Phone;
+import com.daltarix.hywuliu.cui.EventDomain;
 import com.google.gson.JsonObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,6 +51,12 @@ public class TscpTest {
         assertEquals(TscpListActivity.class, phone.top().getClass());
         assertEquals("20", packages.get(before).get("spare3").getAsString());
         assertTrue(phone.texts().contains("价格:20元"));
+        EventDomain reload = new EventDomain();
+        reload.type = "e_upSuc";
+        EventBus.getDefault().post(reload);
+        EventBus.getDefault().post(reload);
+        phone.settle();
+        assertEquals("two quick reloads list the package once", 1, list.getAdapter().getItemCount());
 
         phone.tap(list.getChildAt(0));
         phone.click("tv_edit");
