@@ -142,8 +142,14 @@ public class WebviewActivity extends Activity {
                     webView.loadUrl(url, map);
                     referer = url;
                     return true;
-                } else {
+                } else if (isOwnPage(url)) {
                     webView.loadUrl(url);
+                } else {
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    } catch (Exception e) {
+                        Log.e("shouldOverrideUrlLoading: ", "无法打开链接");
+                    }
                 }
                 return true;
             }
@@ -152,6 +158,9 @@ public class WebviewActivity extends Activity {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 Log.e("onPageStarted: ", "网页加载结束");
+                if (!isOwnPage(url)) {
+                    return;
+                }
 
                 UserBean userBean = new UserBean();
                 userBean.setToken(AuthPreferences.getToken());
@@ -183,6 +192,13 @@ public class WebviewActivity extends Activity {
 
 
         webView.loadUrl(AppConfigs.NET_WEBVIEW_URL + UrlCons.getUrl(actType));
+    }
+
+    private boolean isOwnPage(String url) {
+        Uri page = Uri.parse(url);
+        Uri base = Uri.parse(AppConfigs.NET_WEBVIEW_URL);
+        return page.getHost() != null && page.getHost().equalsIgnoreCase(base.getHost())
+                && page.getScheme() != null && page.getScheme().equalsIgnoreCase(base.getScheme());
     }
 
     @OnClick({R.id.btn_return, R.id.btn_retry})
