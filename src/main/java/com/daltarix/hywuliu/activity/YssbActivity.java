@@ -213,16 +213,19 @@ public class YssbActivity extends BaseActivity {
             @Override
             public void onSuccess(String json) {
                 LogUtils.e("请求数据结果" + json);
-                YssbCatogeryBean yssbCatogeryBean = GsonUtils.fromJson(json, YssbCatogeryBean.class);
                 try {
-                    if (yssbCatogeryBean.getCode() == 200) {
+                    YssbCatogeryBean yssbCatogeryBean = GsonUtils.fromJson(json, YssbCatogeryBean.class);
+                    if (yssbCatogeryBean.getCode() == 200 && yssbCatogeryBean.getData() != null && !yssbCatogeryBean.getData().isEmpty()) {
                         catogeryList.addAll(yssbCatogeryBean.getData());
                         if (from.equals("1")) {
                         }
+                    } else {
+                        Toast.makeText(YssbActivity.this, "获取分类失败", Toast.LENGTH_SHORT).show();
                     }
                     Log.e(TAG, "onSuccess: ");
                 } catch (Exception e) {
                     e.printStackTrace();
+                    Toast.makeText(YssbActivity.this, "获取分类失败", Toast.LENGTH_SHORT).show();
                 }
 
             }
