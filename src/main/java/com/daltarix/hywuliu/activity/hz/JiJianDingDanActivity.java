@@ -127,9 +127,11 @@ public class JiJianDingDanActivity extends com.daltarix.hywuliu.activity.BaseAct
         edit_search.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // This fires for any key event whose code is Enter. Returning false still lets the
+                // This fires for the key-down event whose code is Enter. Returning false still lets the
                 // EditText handle the key itself.
-                if (keyCode == KeyEvent.KEYCODE_ENTER){//修改回车键功能
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN){//修改回车键功能
+                    qingchu = 0;
+                    pageNum = 1;
                     goDD_LB(pageNum);
                 }
                 return false;
@@ -142,6 +144,8 @@ public class JiJianDingDanActivity extends com.daltarix.hywuliu.activity.BaseAct
     @Subscribe(threadMode = ThreadMode.POSTING)
     public void messageEventBus(EtBean bean) {
         if ("dingdanliebiao".equals(bean.getType())) {
+            qingchu = 0;
+            pageNum = 1;
             goDD_LB(pageNum);
         }
     }
@@ -317,6 +321,9 @@ public class JiJianDingDanActivity extends com.daltarix.hywuliu.activity.BaseAct
                 // An empty page, such as page 3 after 10 and 3 rows, ends load-more until
                 // setNoMoreData(false) follows the next non-empty page.
                 if (dd_lbBean.getData().size() == 0) {
+                    if (adapter_DD != null) {
+                        adapter_DD.notifyDataSetChanged();
+                    }
                     refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
                 } else {
                     refreshLayout.setNoMoreData(false);
@@ -331,6 +338,9 @@ public class JiJianDingDanActivity extends com.daltarix.hywuliu.activity.BaseAct
         @Override
         public void onFail(int errCode, String msg) {
             // Both indicators are stopped on failure too, so neither keeps spinning.
+            if (qingchu == 1) {
+                pageNum--;
+            }
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();

@@ -16,6 +16,7 @@ import com.daltarix.hywuliu.activity.hz.OrderUnderWebviewActivity;
 import com.daltarix.hywuliu.app.AuthPreferences;
 import com.daltarix.hywuliu.fragment.HomeTest;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -111,6 +112,19 @@ public class SendOrderTest {
         assertTrue(phone.top() instanceof DingDanXiangQingActivity);
         assertEquals("收乙区", phone.text("shoujianren"));
         assertEquals("已取消", phone.text("text_zhongdiananniu"));
+    }
+
+    @Test
+    public void searchAfterLoadingMoreListsOnlyTheMatch() throws Exception {
+        Phone.signIn("13500000107");
+        for (String area : "甲乙丙丁戊己庚辛壬癸子丑".split("")) order("-1", area + "区");
+        phone.launch(new Intent(ApplicationProvider.getApplicationContext(), JiJianDingDanActivity.class));
+        ((SmartRefreshLayout) phone.find("refreshLayout")).autoLoadMore();
+        phone.waitFor(2000);
+        assertEquals(12, rows("rv_linear_jinri_item"));
+        phone.type("edit_search", "13500000057");
+        phone.enter("edit_search");
+        assertEquals(1, rows("rv_linear_jinri_item"));
     }
 
     @Test
