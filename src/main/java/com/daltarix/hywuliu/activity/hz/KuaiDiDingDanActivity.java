@@ -457,11 +457,12 @@ public class KuaiDiDingDanActivity extends FragmentActivity {
                 try {
                     JSONObject object = new JSONObject(t);
                     JSONObject jsonObject = new JSONObject(t);
-                    JSONArray array = jsonObject.getJSONArray("data");
+                    JSONArray array = jsonObject.optJSONArray("data");
                     int state = object.optInt("state");
                     // state 0 means success; any other value shows the server's msg.
                     if (state == 0) {
                         logisticsNameList = new ArrayList<>();
+                        data.clear();
 
                         // data and logisticsNameList must stay index-aligned, because the picker
                         // returns a position into the name list that is then looked up in data.
