@@ -263,6 +263,7 @@ public class ChuangJianDingDanActivity extends BaseActivity {
     private OutputStream mOutputStream = null;
     private int noNoticeLogisticsPosition = 0;
     private int zhifu = 1;//1是到付，2是现付
+    private volatile boolean printFailed = false;
 
     @Override
     public void finish() {
@@ -556,6 +557,10 @@ public class ChuangJianDingDanActivity extends BaseActivity {
      */
     private class ChildUpdate extends AsyncTask<Integer, Integer, String> {
         protected void onPostExecute(String result) {
+            if (result == null) {
+                dissmissProgressDialog();
+                return;
+            }
             //获取Message对象
             Message msg = hHandler.obtainMessage(1);
             //向hHandler发送消息
@@ -563,8 +568,9 @@ public class ChuangJianDingDanActivity extends BaseActivity {
         }
 
         protected String doInBackground(Integer... params) {
+            printFailed = false;
             Print_Ex(getMagicDrawingCache(mContext, webView, true));
-            return "执行完毕。";
+            return printFailed ? null : "执行完毕。";
         }
 
         protected void onProgressUpdate(Integer... progress) {
@@ -844,7 +850,8 @@ public class ChuangJianDingDanActivity extends BaseActivity {
                 SendDataByte(bytes);
             }
         } catch (Exception e) {
-            mHandler.sendEmptyMessage(0);
+            printFailed = true;
+            mHandler.obtainMessage(MESSAGE_STATE_CHANGE, 0, -1).sendToTarget();
         }
     }
 
@@ -993,6 +1000,8 @@ public class ChuangJianDingDanActivity extends BaseActivity {
                     Html_tk();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismissProgressDialog();
+                    ViewUtil.showCenterToast(mContext, "服务器返回数据异常");
                 }
             }
 
@@ -1009,10 +1018,9 @@ public class ChuangJianDingDanActivity extends BaseActivity {
         public String getJson(Context context, String fileName) {
 
             StringBuilder stringBuilder = new StringBuilder();
-            try {
-                AssetManager assetManager = context.getAssets();
-                BufferedReader bf = new BufferedReader(new InputStreamReader(
-                        assetManager.open(fileName)));
+            AssetManager assetManager = context.getAssets();
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                        assetManager.open(fileName)))) {
                 String line;
                 while ((line = bf.readLine()) != null) {
                     stringBuilder.append(line);
