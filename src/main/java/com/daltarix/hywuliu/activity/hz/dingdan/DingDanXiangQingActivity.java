@@ -170,6 +170,7 @@ public class DingDanXiangQingActivity extends BaseActivity {
     //汉印 启锐兼容
     private String zhuangtaia="QR";
     public static String paper = "0";
+    private boolean printFailed = false;
     private static final int MSG_SET_ALIAS = 1001;
     //沉浸式状态栏
     private ImmersionBar mImmersionBar;
@@ -470,6 +471,10 @@ public class DingDanXiangQingActivity extends BaseActivity {
             public void onSuccess(String response) {
                 try {
                     JSONObject jsonObject = new JSONObject(response);
+                    if (jsonObject.optInt("state") != 0) {
+                        ViewUtil.showCenterToast(mContext, jsonObject.getString("msg"));
+                        return;
+                    }
                     JSONObject data = new JSONObject(response).getJSONObject("data");
                     String orderType = "";
                     if (data.getString("comp_code").equals("-1") ){
@@ -595,8 +600,12 @@ public class DingDanXiangQingActivity extends BaseActivity {
             @Override
             public void onSuccess(String response) {
                 try {
-                   new JSONObject(response);
-                    Html_tk();
+                    JSONObject jsonObject = new JSONObject(response);
+                    if (jsonObject.optInt("state") == 0) {
+                        Html_tk();
+                    } else {
+                        ViewUtil.showCenterToast(mContext, jsonObject.getString("msg"));
+                    }
 
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -706,10 +715,15 @@ public class DingDanXiangQingActivity extends BaseActivity {
         }
         @Override
         protected void onPostExecute(String result) {
+            if (printFailed) {
+                showProgressError("打印失败");
+                return;
+            }
             hHandler.sendMessage(hHandler.obtainMessage(1));
         }
         @Override
         protected String doInBackground(Integer... params) {
+            printFailed = false;
             Bitmap b = getMagicDrawingCache(mContext, webView, true);
             Print_Ex(b);
             Log.e("doInBackground: ","发送打印指令" );
@@ -1001,6 +1015,7 @@ public class DingDanXiangQingActivity extends BaseActivity {
             }
         } catch (Exception e) {
             Log.e("", "Print_Ex: " + e.getMessage());
+            printFailed = true;
         }
     }
 

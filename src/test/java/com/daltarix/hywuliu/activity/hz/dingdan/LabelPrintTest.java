@@ -77,6 +77,12 @@ public class LabelPrintTest {
         connect();
         assertEquals("启锐", phone.text("tv_tianjia"));
         phone.click("youbian_yidayin");
+        phone.type("dialog", ".");
+        phone.clickText("确定");
+        phone.waitFor(Phone.PhoneWebView.LOAD_MS + 2000);
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        assertEquals("a refused amount prints nothing", 0, phone.printed.size());
+        phone.click("youbian_yidayin");
         byte[] label = print("12.5", new byte[]{0x1B, 0x32, 0x1B, 0x4A, 30, 0x1D, 0x56, 0x42, 0});
         assertEquals("2 12.50", SendOrderTest.stored(id).get("state").getAsString() + " " + SendOrderTest.stored(id).get("price").getAsString());
         assertArrayEquals(new byte[]{0x1B, 0x33, 0, 0x1B, 0x61, 1, 0x1B, 0x2A, 33, 575 % 256, 575 / 256}, Arrays.copyOf(label, 11));
