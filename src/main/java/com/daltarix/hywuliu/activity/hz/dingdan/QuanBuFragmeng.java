@@ -54,6 +54,7 @@ public class QuanBuFragmeng extends BaseFragment {
      * position after the adapter is rebuilt.
      */
     int aa=0;
+    RecyclerView.OnScrollListener scrollListener;
 
 
     private final int EWM_QCL = 17;
@@ -83,8 +84,9 @@ private final int EWM_QCL1 = 18;
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragmeng_jinri, container, false);
         ButterKnife.bind(this, view);
-        // The first page is requested before the list is set up. The adapter and refresh listeners
-        // are attached only when a non-empty page arrives.
+        // The list and refresh listeners are set up before the first page is requested, and the
+        // adapter is rebuilt when a non-empty page arrives.
+        recycler1Lie_daifukuandingdan();
         goDD_LB(pageNum);
         FF_QBDDLB();
         return view;
@@ -102,8 +104,8 @@ private final int EWM_QCL1 = 18;
 
 
     /**
-     * Runs after every non-empty page, creating a new adapter over the same arrayList and
-     * registering the listeners again.
+     * Runs when the view is created and after every non-empty page, creating a new adapter over
+     * the same arrayList and registering the listeners again.
      */
     public void recycler1Lie_daifukuandingdan() {
         //RecyclerView绑定适配器需要个布局管理器
@@ -124,7 +126,8 @@ private final int EWM_QCL1 = 18;
                 }
             }
         }, arrayList);
-        mRvGrid_leibie.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) mRvGrid_leibie.removeOnScrollListener(scrollListener);
+        mRvGrid_leibie.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -213,6 +216,7 @@ private final int EWM_QCL1 = 18;
                 // An empty page marks the end of data. A non-empty one clears that mark so
                 // load-more works again after a refresh.
                 if (dd_lbBean.getData().size() == 0) {
+                    adapter_DD.notifyDataSetChanged();
                     refreshLayout.finishLoadMoreWithNoMoreData();
                 } else {
                     refreshLayout.setNoMoreData(false);
@@ -228,6 +232,7 @@ private final int EWM_QCL1 = 18;
         public void onFail(int requestCode, String error) {
             // On failure the list is left unchanged and the spinners stop so the user can pull
             // again.
+            if (qingchu == 1) pageNum--;
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             Toast.makeText(mContext, "" + error, Toast.LENGTH_SHORT).show();
