@@ -47,6 +47,7 @@ public class YiQuXiaoFragmeng extends BaseFragment {
     @BindView(R.id.ll_list_no_data)
     LinearLayout ll_list_no_data;
     private YiQuXiaoAdapter adapter_DD;
+    private RecyclerView.OnScrollListener scrollListener;
     private Context mContext;
     private int aa = 0;
     private final int EWM_QCL = 17;
@@ -58,6 +59,8 @@ public class YiQuXiaoFragmeng extends BaseFragment {
         ButterKnife.bind(this, inflate);
         // Views are bound before the first page is requested because the callback uses
         // refreshLayout and ll_list_no_data.
+        qingchu = 0;
+        pageNum = 1;
         goDD_LB(pageNum);
 
 
@@ -132,6 +135,9 @@ public class YiQuXiaoFragmeng extends BaseFragment {
                     // list from arrayList.
                     if (ddLbBean.getData().size()==0){
                         refreshLayout.finishLoadMoreWithNoMoreData();
+                        if (qingchu==0){
+                            recycler1Lie_daifukuandingdan();
+                        }
                     }
                     else{
                         refreshLayout.setNoMoreData(false);
@@ -152,7 +158,11 @@ public class YiQuXiaoFragmeng extends BaseFragment {
 
         @Override
         public void onFail(int requestCode, String msg) {
-            // On failure the spinners stop, but arrayList, pageNum and qingchu keep their values.
+            // On failure the spinners stop and a failed load more steps pageNum back; arrayList and
+            // qingchu keep their values.
+            if (qingchu==1){
+                pageNum = pageNum - 1;
+            }
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             Toast.makeText(mContext, ""+msg, Toast.LENGTH_SHORT).show();
@@ -162,7 +172,7 @@ public class YiQuXiaoFragmeng extends BaseFragment {
 
     /**
      * Builds a new adapter over arrayList and installs the refresh and load-more listeners. It is
-     * called after a non-empty page arrives.
+     * called after a non-empty page or an empty refreshed page arrives.
      */
     public void recycler1Lie_daifukuandingdan() {
         mRvGrid_leibie.setLayoutManager(new LinearLayoutManager(mContext));
@@ -182,7 +192,8 @@ public class YiQuXiaoFragmeng extends BaseFragment {
                 }
             }
         }, arrayList);
-        mRvGrid_leibie.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) mRvGrid_leibie.removeOnScrollListener(scrollListener);
+        mRvGrid_leibie.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
