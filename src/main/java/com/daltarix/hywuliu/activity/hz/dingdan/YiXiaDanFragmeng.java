@@ -47,6 +47,7 @@ public class YiXiaDanFragmeng extends BaseFragment {
     @BindView(R.id.ll_list_no_data)
     LinearLayout ll_list_no_data;
     private YiXiaDanAdapter adapter_DD;
+    private RecyclerView.OnScrollListener scrollListener;
     private Context mContext;
     private int aa = 0;
     private final int EWM_QCL = 17;
@@ -58,6 +59,8 @@ public class YiXiaDanFragmeng extends BaseFragment {
         ButterKnife.bind(this, inflate);
         // Views are bound before the first page is requested because the callback uses
         // refreshLayout and ll_list_no_data.
+        qingchu = 0;
+        pageNum = 1;
         goDD_LB(pageNum);
 
 
@@ -131,6 +134,7 @@ public class YiXiaDanFragmeng extends BaseFragment {
                     // list from arrayList.
                     if (ddLbBean.getData().size()==0){
                         refreshLayout.finishLoadMoreWithNoMoreData();
+                        recycler1Lie_daifukuandingdan();
                     }
                     else{
                         refreshLayout.setNoMoreData(false);
@@ -151,7 +155,11 @@ public class YiXiaDanFragmeng extends BaseFragment {
 
         @Override
         public void onFail(int requestCode, String msg) {
-            // On failure the spinners stop, but arrayList, pageNum and qingchu keep their values.
+            // On failure the spinners stop and a failed load more steps pageNum back; arrayList
+            // and qingchu keep their values.
+            if (qingchu == 1) {
+                pageNum = pageNum - 1;
+            }
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
             Toast.makeText(mContext, ""+msg, Toast.LENGTH_SHORT).show();
@@ -161,7 +169,7 @@ public class YiXiaDanFragmeng extends BaseFragment {
 
     /**
      * Builds a new adapter over arrayList and installs the refresh and load-more listeners. It is
-     * called after a non-empty page arrives.
+     * called after each page arrives.
      */
     public void recycler1Lie_daifukuandingdan() {
         mRvGrid_leibie.setLayoutManager(new LinearLayoutManager(mContext));
@@ -181,7 +189,8 @@ public class YiXiaDanFragmeng extends BaseFragment {
                 }
             }
         }, arrayList);
-        mRvGrid_leibie.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) mRvGrid_leibie.removeOnScrollListener(scrollListener);
+        mRvGrid_leibie.addOnScrollListener(scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
