@@ -59,6 +59,8 @@ public class YiwanchengFragmeng extends BaseFragment {
      */
     private int lastVisiblePosition = 0;
 
+    private RecyclerView.OnScrollListener scrollListener;
+
     /**
      * Request id sent to BuildApi. onSuccess uses it to pick which response to handle.
      */
@@ -99,8 +101,11 @@ public class YiwanchengFragmeng extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragmeng_jinri, container, false);
         ButterKnife.bind(this, root);
-        // The first page is requested as soon as views are bound. The adapter and the
-        // refresh/load-more listeners are attached only after a response with at least one row.
+        // The list and the refresh/load-more listeners are set up before the first page is
+        // requested; the adapter is rebuilt after each non-empty page.
+        qingchu = 0;
+        pageNum = 1;
+        recycler1Lie_daifukuandingdan();
         goDD_LB(pageNum);
         FF_QBDDLB();
         return root;
@@ -115,8 +120,8 @@ public class YiwanchengFragmeng extends BaseFragment {
      * 已完成订单列表
      */
     public void recycler1Lie_daifukuandingdan() {
-        // Runs after every non-empty page. The adapter is built over the shared arrayList, so rows
-        // added in onSuccess show up through it.
+        // Runs when the view is created and after every non-empty page. The adapter is built over
+        // the shared arrayList, so rows added in onSuccess show up through it.
         mRvGrid_leibie.setLayoutManager(new LinearLayoutManager(mContext));
 
         adapter_DD = new YiWanChengAdapter(mContext, new YiWanChengAdapter.OnItemClickListener() {
@@ -136,7 +141,8 @@ public class YiwanchengFragmeng extends BaseFragment {
         }, arrayList);
 
 
-        mRvGrid_leibie.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        mRvGrid_leibie.removeOnScrollListener(scrollListener);
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -151,7 +157,8 @@ public class YiwanchengFragmeng extends BaseFragment {
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
             }
-        });
+        };
+        mRvGrid_leibie.addOnScrollListener(scrollListener);
 
         // More than 10 rows means more than one page (pageCount 10) is loaded. Only then is the
         // last seen position restored, for example after the second page brings 20 rows.
@@ -243,6 +250,9 @@ public class YiwanchengFragmeng extends BaseFragment {
                 // An empty page ends paging. A non-empty page re-enables load-more and rebinds the
                 // list.
                 if (merchantQRCodeRep.getData().size() == 0) {
+                    if (adapter_DD != null) {
+                        adapter_DD.notifyDataSetChanged();
+                    }
                     refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
                 } else {
                     refreshLayout.setNoMoreData(false);
@@ -261,6 +271,9 @@ public class YiwanchengFragmeng extends BaseFragment {
 
         @Override
         public void onFail(int requestId, String msg) {
+            if (requestId == EWM_QCL && qingchu == 1) {
+                pageNum = pageNum - 1;
+            }
             refreshLayout.finishRefresh();
 
             refreshLayout.finishLoadMore();
