@@ -75,7 +75,7 @@ public class TouSuActivity extends BaseActivity {
         edit_search.setOnKeyListener(new View.OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // Only input of 11 or more characters triggers a search. For example,
                     // "1380013" (7 characters) only shows the toast. Enter with an empty box does
                     // not reload.
