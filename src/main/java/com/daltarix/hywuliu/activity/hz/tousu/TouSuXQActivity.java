@@ -119,10 +119,14 @@ public class TouSuXQActivity extends BaseActivity {
 
     public void callPhone(String phone) {
         // ACTION_CALL places the call directly and needs the CALL_PHONE permission. Without it
-        // startActivity throws a SecurityException.
+        // the dialer opens with the number instead.
         Intent intent = new Intent(Intent.ACTION_CALL);
         intent.setData(Uri.parse("tel:" + phone));
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+        }
     }
 
     /**
