@@ -82,10 +82,10 @@ public class WangDianErWeiMaActivity extends BaseActivity {
                 if (permission!= PackageManager.PERMISSION_GRANTED) {
                     // 没有写的权限，去申请写的权限，会弹出对话框
                     ActivityCompat.requestPermissions(WangDianErWeiMaActivity.this,PERMISSIONS_STORAGE,1);
+                    break;
                 }
-                // Reuse is allowed here, so an unchanged cached bitmap is saved without being
-                // redrawn.
-                CommonUtil.saveBitmap2file(getMagicDrawingCache(mContext, RL_wangdiantu,true), mContext);
+                // Reuse is not allowed here, so the view is always redrawn before saving.
+                CommonUtil.saveBitmap2file(getMagicDrawingCache(mContext, RL_wangdiantu,false), mContext);
                 break;
             default:
                 break;
@@ -145,6 +145,15 @@ public class WangDianErWeiMaActivity extends BaseActivity {
         }
         return result;
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && ContextCompat.checkSelfPermission(this,
+                "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            CommonUtil.saveBitmap2file(getMagicDrawingCache(mContext, RL_wangdiantu,false), mContext);
+        }
+    }
+
     //门店二维码
     private void goWDEWM() {
         LinkedHashMap<String, String> param = new LinkedHashMap<>();

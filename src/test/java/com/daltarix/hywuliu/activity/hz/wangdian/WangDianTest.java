@@ -2,6 +2,7 @@ package com.daltarix.hywuliu.activity.hz.wangdian;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 import android.widget.ImageView;
@@ -34,6 +35,8 @@ public class WangDianTest {
         File dir = new File(AppConfigs.PHOTO_PATH);
         int saved = dir.exists() ? dir.list().length : 0;
         phone.click("button_scan");
+        assertNull("nothing is saved before storage is granted", ShadowToast.getTextOfLatestToast());
+        phone.grant("android.permission.WRITE_EXTERNAL_STORAGE");
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         assertEquals(saved + 1, dir.list().length);
     }
