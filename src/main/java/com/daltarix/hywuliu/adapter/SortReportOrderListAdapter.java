@@ -99,11 +99,12 @@ public class SortReportOrderListAdapter extends RecyclerView.Adapter<SortReportO
             OrderIdEditDialog dialog = new OrderIdEditDialog(mActivity, sortReportOrderBean.getEnterNum());
             dialog.setOnConfirmListener((confirmView) -> {
                 // Numbers shorter than 10 characters are rejected with a toast and the dialog
-                // stays open. Otherwise the bean and the row text take the new number.
+                // stays open. Otherwise the bean takes the new number, is saved, and the row shows it.
                 if (dialog.getEditText().length() < 10) {
                     ViewUtil.showCenterToast(mActivity, "运单号长度不得小于10位");
                 } else {
                     sortReportOrderBean.setEnterNum(dialog.getEditText());
+                    SortReportOrderBeanService.saveOne(sortReportOrderBean);
                     tv_order.setText(dialog.getEditText());
                     dialog.dismiss();
                 }
