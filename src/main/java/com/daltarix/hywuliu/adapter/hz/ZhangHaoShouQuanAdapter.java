@@ -63,10 +63,14 @@ public class ZhangHaoShouQuanAdapter extends RecyclerView.Adapter<ZhangHaoShouQu
 
     @Override
     public void onBindViewHolder(LinearViewHolder holder, int position) {
-        // The hint shows the entry's info text. The entered value itself is kept in neirong, not
-        // in the view.
+        // The hint shows the entry's info text. The entered value is kept in neirong and put back
+        // into the field on each bind, before the new watcher is attached.
         holder.edit_register_account.setHint(data.get(position).getInfo());
-        holder.edit_register_account.addTextChangedListener(new TextWatcher() {
+        if (holder.watcher != null) {
+            holder.edit_register_account.removeTextChangedListener(holder.watcher);
+        }
+        holder.edit_register_account.setText(data.get(position).getNeirong());
+        holder.watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -83,7 +87,8 @@ public class ZhangHaoShouQuanAdapter extends RecyclerView.Adapter<ZhangHaoShouQu
                 // always holds the latest input.
                 data.get(position).setNeirong(s.toString());
             }
-        });
+        };
+        holder.edit_register_account.addTextChangedListener(holder.watcher);
         //点击
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -105,6 +110,7 @@ public class ZhangHaoShouQuanAdapter extends RecyclerView.Adapter<ZhangHaoShouQu
         private TextView banben;
         private TextView text_guankanshu;
         private ImageView imageView;
+        private TextWatcher watcher;
 
         public LinearViewHolder(View itemView) {
             super(itemView);
@@ -140,7 +146,7 @@ public class ZhangHaoShouQuanAdapter extends RecyclerView.Adapter<ZhangHaoShouQu
             } else if (!data.get(i).getNeirong().equals("")) {
                 num++;
             }
-            profile = profile + "\"" + data.get(i).getName() + "\"" + ":" + "\"" + data.get(i).getNeirong() + "\"" + ",";
+            profile = profile + "\"" + escape(data.get(i).getName()) + "\"" + ":" + "\"" + escape(data.get(i).getNeirong()) + "\"" + ",";
         }
         // Drops the trailing comma. This needs at least one entry: with an empty list,
         // substring(0, -1) throws StringIndexOutOfBoundsException.
@@ -153,6 +159,10 @@ public class ZhangHaoShouQuanAdapter extends RecyclerView.Adapter<ZhangHaoShouQu
         }
 
     }
+    private String escape(String s) {
+        return String.valueOf(s).replace("\\", "\\\\").replace("\"", "\\\"");
+    }
+
     /**
      * Request code passed with the submit call and matched again in onSuccess.
      */
