@@ -111,7 +111,7 @@ public class ManageFilterPopwidow extends PopupWindow {
         mSelectStockPrimterReq.getData().setEnter_time("");
         mSelectStockPrimterReq.getData().setNotification_state("");
         // The grid adapter is created only when this request succeeds. Until then resetView() and
-        // getSelectStockPrimterReq() hit a null adapter.
+        // getSelectStockPrimterReq() treat the logistics filter as "全部".
         getLogistics();
     }
 
@@ -214,7 +214,9 @@ public class ManageFilterPopwidow extends PopupWindow {
         tv_time_default.performClick();
         rg_state.check(R.id.rb_state_dck);
         rg_notification_state.check(R.id.rb_notification_state_all);
-        logisticsGridAdapter.resetView();
+        if (logisticsGridAdapter != null) {
+            logisticsGridAdapter.resetView();
+        }
     }
 
     /**
@@ -229,7 +231,7 @@ public class ManageFilterPopwidow extends PopupWindow {
      * logistics filter.
      */
     public SelectStockPrimterReq getSelectStockPrimterReq() {
-        mSelectStockPrimterReq.getData().setLogistics_id(logisticsGridAdapter.getSelectedLogisticsBean().getLogistics_id());
+        mSelectStockPrimterReq.getData().setLogistics_id(logisticsGridAdapter == null ? "" : logisticsGridAdapter.getSelectedLogisticsBean().getLogistics_id());
         return mSelectStockPrimterReq;
     }
 
@@ -257,6 +259,7 @@ public class ManageFilterPopwidow extends PopupWindow {
                     calGridViewWidthAndHeigh(4, logisticsGridView);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ViewUtil.showCenterToast(mContext, "品牌列表加载失败");
                 }
             }
 
