@@ -309,6 +309,7 @@ public class ManageFilterPopwidow1 extends PopupWindow {
                                     calGridViewWidthAndHeigh(4, logisticsGridView);
                                 } catch (Exception e) {
                                     e.printStackTrace();
+                                    ViewUtil.showCenterToast(mContext, "品牌列表加载失败");
                                 }
                             }
 
