@@ -59,13 +59,13 @@ public class OrderIdInputDialog extends Dialog {
         // The text is set before the watcher is added, so the clear icon keeps its layout
         // visibility for the preset text.
         edt_content.setText(order_id);
+        // The filters are installed after the preset text is set, so the preset text is never
+        // filtered.
+        edt_content.setFilters(new InputFilter[]{EdittextUtil.filterNoBlank, EdittextUtil.filterNoSpecialChar});
         iv_clear_edt_order_num.setOnClickListener(v -> edt_content.setText(""));
         edt_content.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The filters are installed only on the first edit, so the preset text is never
-                // filtered.
-                edt_content.setFilters(new InputFilter[]{EdittextUtil.filterNoBlank, EdittextUtil.filterNoSpecialChar});
             }
 
             @Override
