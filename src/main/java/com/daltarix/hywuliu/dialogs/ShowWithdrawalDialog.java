@@ -15,7 +15,6 @@ import com.daltarix.hywuliu.R;
 public class ShowWithdrawalDialog {
 
     public static ShowWithdrawalDialog showWithdrawalDialog = new ShowWithdrawalDialog();
-    private View view;
 
     public static ShowWithdrawalDialog getInstance() {
         return showWithdrawalDialog;
@@ -23,12 +22,12 @@ public class ShowWithdrawalDialog {
 
 
     /**
-     * Each call builds a new Dialog and overwrites view with the latest layout. Both buttons call
+     * Each call builds a new Dialog and inflates a fresh layout for it. Both buttons call
      * removepd before dismissing, so removepd must be non-null.
      */
     public void BottomDialog(Context context,ShowWithdrawalDialog.Removepd removepd) {
         final Dialog dialog = new Dialog(context, R.style.WithdrawalDialogTheme2);
-        view = View.inflate(context, R.layout.withdrawal_dialog, null);
+        View view = View.inflate(context, R.layout.withdrawal_dialog, null);
         dialog.setContentView(view);
         Window window = dialog.getWindow();
         window.setGravity(Gravity.CENTER);//居中显示
