@@ -128,10 +128,14 @@ public class ManageChildren2Fragment extends Fragment {
         params.put("pageSize", pageSize + "");
         params.put("site_id", AuthPreferences.getShopId());
         params.put("site_name", AuthPreferences.getShopName());
+        final int requestPage = pageNum;
         HttpUtil.getInstance().getRequestData(url, params, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
                 LogUtils.e("请求结果" + result);
+                if (requestPage != pageNum) {
+                    return;
+                }
 
                 final SendListBean sendListBean = GsonUtils.fromJson(result, SendListBean.class);
                 try {
@@ -157,6 +161,8 @@ public class ManageChildren2Fragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    recyclerView.setRefreshing(false);
+                    ViewUtil.showCenterToast(mContext, "加载失败");
                 }
             }
 
