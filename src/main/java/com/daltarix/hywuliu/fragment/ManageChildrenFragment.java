@@ -152,9 +152,13 @@ public class ManageChildrenFragment extends Fragment {
         String url = "app/t_stock/selectStockPrimter";
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("str", GsonUtils.toJson(mSelectStockPrimterReq));
+        final String requestPage = mSelectStockPrimterReq.getTitle().getPageNumber();
         HttpUtil.getInstance().getRequestData(url, params, new NetCallBack() {
             @Override
             public void onSuccess(String result) {
+                if (!requestPage.equals(mSelectStockPrimterReq.getTitle().getPageNumber())) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(result);
                     JSONObject data = jsonObject.getJSONObject("data");
@@ -181,6 +185,9 @@ public class ManageChildrenFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    recyclerView.setRefreshing(false);
+                    manageChildrenListAdapter.pauseMore();
+                    ViewUtil.showCenterToast(mContext, "加载失败");
                 }
             }
 
