@@ -195,7 +195,7 @@ public class ManageFragment extends Fragment {
         mStockFragments[3] = ManageChildrenFragment.newInstance("", "3");
 
 
-        FragmentViewpagerAdapter mNoticeAdapter = new FragmentViewpagerAdapter(getFragmentManager(), mNoticeFragments);
+        FragmentViewpagerAdapter mNoticeAdapter = new FragmentViewpagerAdapter(getChildFragmentManager(), mNoticeFragments);
         vp_notice.setAdapter(mNoticeAdapter);
         tl_notice.setupWithViewPager(vp_notice);
         // setupWithViewPager builds the tabs from the adapter, so the titles are applied
@@ -206,7 +206,7 @@ public class ManageFragment extends Fragment {
         }
 
 
-        FragmentViewpagerAdapter mStockAdapter = new FragmentViewpagerAdapter(getFragmentManager(), mStockFragments);
+        FragmentViewpagerAdapter mStockAdapter = new FragmentViewpagerAdapter(getChildFragmentManager(), mStockFragments);
         vp_stock.setAdapter(mStockAdapter);
         tl_stock.setupWithViewPager(vp_stock);
         for (int i = 0; i < mStockTabTitles.length; i++) {

@@ -45,8 +45,10 @@ public class ManageTest {
 
     private View page(int index) {
         String[] states = {"5", "2", null, "3"};
-        for (Fragment f : ((MainActivity) phone.top()).getSupportFragmentManager().getFragments())
-            if (index == 2 ? f instanceof ManageChildren2Fragment : f instanceof ManageChildrenFragment && states[index].equals(f.getArguments().getString("state"))) return f.getView();
+        for (Fragment manage : ((MainActivity) phone.top()).getSupportFragmentManager().getFragments())
+            if (manage instanceof ManageFragment)
+                for (Fragment f : manage.getChildFragmentManager().getFragments())
+                    if (index == 2 ? f instanceof ManageChildren2Fragment : f instanceof ManageChildrenFragment && states[index].equals(f.getArguments().getString("state"))) return f.getView();
         throw new AssertionError("no tab " + index);
     }
 
