@@ -276,9 +276,13 @@ public class SearchChildrenFragment extends Fragment {
         LinkedHashMap<String, String> map = new LinkedHashMap<>();
         // The whole request, including paging and token, is sent as one JSON string under "str".
         map.put("str", GsonUtils.toJson(mSelectStockPrimterReq));
+        final String requestPage = mSelectStockPrimterReq.getTitle().getPageNumber();
         HttpUtil.getInstance().getRequestData("app/t_stock/selectStockPrimterPhoneAndOrder", map, new NetCallBack() {
             @Override
             public void onSuccess(String response) {
+                if (!requestPage.equals(mSelectStockPrimterReq.getTitle().getPageNumber())) {
+                    return;
+                }
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     JSONObject data = jsonObject.getJSONObject("data");
@@ -306,6 +310,13 @@ public class SearchChildrenFragment extends Fragment {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    if (mSelectStockPrimterReq.getTitle().getPageNumber().equals("1")) {
+                        mSearchChildrenListAdapter.clear();
+                        ll_list_no_data.setVisibility(View.VISIBLE);
+                    }
+                    mSearchChildrenListAdapter.pauseMore();
+                    recyclerView.setRefreshing(false);
+                    ViewUtil.showCenterToast(mContext, "数据异常，请稍后重试");
                 }
             }
 
@@ -337,6 +348,7 @@ public class SearchChildrenFragment extends Fragment {
                     // 4-digit tail still in phone_order. Several matches show the list to choose
                     // from.
                     if (list == null || list.size() == 0) {
+                        mSearchChildrenListAdapter.clear();
                         phoneRecyclerView.setVisibility(View.GONE);
                         ll_list_no_data.setVisibility(View.VISIBLE);
                     } else if (list.size() == 1) {
@@ -350,6 +362,9 @@ public class SearchChildrenFragment extends Fragment {
                 } catch (Exception e) {
                     phoneRecyclerView.setVisibility(View.GONE);
                     e.printStackTrace();
+                    mSearchChildrenListAdapter.clear();
+                    ll_list_no_data.setVisibility(View.VISIBLE);
+                    ViewUtil.showCenterToast(mContext, "数据异常，请稍后重试");
                 }
             }
 

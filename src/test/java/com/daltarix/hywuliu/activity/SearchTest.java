@@ -115,6 +115,7 @@ public class SearchTest {
         assertTrue(tab(0).contains("78131000000503"));
         search(true, "0000");
         assertTrue(tab(0).contains("暂无数据"));
+        assertFalse("the last results are gone", tab(0).contains("78131000000503"));
         search(true, "135");
         assertEquals("请输入11位手机号，或4位手机尾号", ShadowToast.getTextOfLatestToast());
     }
