@@ -114,6 +114,7 @@ public class YuePaiHangFragmeng extends BaseFragment {
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore();
             }
         });
     }
