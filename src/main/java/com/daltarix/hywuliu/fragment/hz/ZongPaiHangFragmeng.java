@@ -112,6 +112,7 @@ public class ZongPaiHangFragmeng extends BaseFragment {
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore();
             }
         });
     }
