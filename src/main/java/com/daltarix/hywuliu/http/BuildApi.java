@@ -94,8 +94,16 @@ public class BuildApi {
                 .readTimeout(20000, TimeUnit.MILLISECONDS)
                 .writeTimeout(30000, TimeUnit.MILLISECONDS)
                 .retryOnConnectionFailure(true)
-                .cache(new Cache(new File(PdaApplication.myApplication.getCacheDir(), "responses"), 10 * 1024 * 1024))
+                .cache(responseCache())
                 .build();
+    }
+    private static Cache responseCache;
+
+    private static synchronized Cache responseCache() {
+        if (responseCache == null) {
+            responseCache = new Cache(new File(PdaApplication.myApplication.getCacheDir(), "responses"), 10 * 1024 * 1024);
+        }
+        return responseCache;
     }
     private static final Interceptor LoggingInterceptor = new Interceptor() {
         @Override
