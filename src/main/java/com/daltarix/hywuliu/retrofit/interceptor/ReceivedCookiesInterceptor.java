@@ -30,7 +30,7 @@ public class ReceivedCookiesInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
         List<String> headers = response.headers("Set-Cookie");
-        if (!headers.isEmpty()) {
+        if (!headers.isEmpty()) synchronized (ReceivedCookiesInterceptor.class) {
             SharedPreferences sp = preferences();
             Set<String> cookies = new HashSet<>(sp.getStringSet(KEY, new HashSet<>()));
             for (String header : headers) {
