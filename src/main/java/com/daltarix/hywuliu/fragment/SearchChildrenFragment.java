@@ -376,11 +376,15 @@ public class SearchChildrenFragment extends Fragment {
     }
 
     private void callPhone(Context context, String phone) {
-        // ACTION_CALL dials immediately and needs the CALL_PHONE permission; without it,
-        // startActivity throws SecurityException.
+        // ACTION_CALL dials immediately and needs the CALL_PHONE permission; without it, the
+        // dialer opens with the number instead.
         Intent phoneIntent = new Intent(Intent.ACTION_CALL);
         phoneIntent.setData(Uri.parse("tel:" + phone));
-        context.startActivity(phoneIntent);
+        try {
+            context.startActivity(phoneIntent);
+        } catch (SecurityException e) {
+            context.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+        }
     }
 
     /**

@@ -248,10 +248,14 @@ public class XiangQingActivity extends BaseActivity {
 
     public void callPhone(String phoneNum) {
         // ACTION_CALL places the call directly without the dialer. This needs the CALL_PHONE
-        // permission, or startActivity throws a SecurityException.
+        // permission, or the dialer opens with the number instead.
         Intent dialIntent = new Intent(Intent.ACTION_CALL);
         dialIntent.setData(Uri.parse("tel:" + phoneNum));
-        startActivity(dialIntent);
+        try {
+            startActivity(dialIntent);
+        } catch (SecurityException e) {
+            startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phoneNum)));
+        }
     }
     //计算两个时间的间隔
     private double jiangeshijian(String kaishishijian, String jieshushijian) {
