@@ -56,13 +56,13 @@ public class PhoneEditDialog extends Dialog {
         // The text is set before the watcher is added, so the clear icon keeps its layout
         // visibility for the preset number.
         edt_content.setText(phone);
+        // The filters are installed after the preset number is set, so the preset number is never
+        // filtered.
+        edt_content.setFilters(new InputFilter[]{EdittextUtil.filterNoBlank, EdittextUtil.filterNoSpecialChar});
         iv_clear_edt_order_num.setOnClickListener(v -> edt_content.setText(""));
         edt_content.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The filters are installed only on the first edit, so the preset number is never
-                // filtered.
-                edt_content.setFilters(new InputFilter[]{EdittextUtil.filterNoBlank, EdittextUtil.filterNoSpecialChar});
             }
 
             @Override
