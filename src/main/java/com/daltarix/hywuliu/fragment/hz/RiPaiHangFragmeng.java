@@ -116,6 +116,7 @@ public class RiPaiHangFragmeng extends BaseFragment {
         });
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override public void onLoadMore(RefreshLayout refreshLayout) {
+                refreshLayout.finishLoadMore();
             }
         });
     }
