@@ -228,6 +228,7 @@ public class XiuGaiDingDanActivity extends BaseActivity {
 
     private String zhuangtai;
     private String zhuangtaia = "QR";
+    private boolean printFailed = false;
     private Handler mHandler = new Handler() {
         public void handleMessage(Message msg) {
             switch (msg.what) {
@@ -539,6 +540,10 @@ public class XiuGaiDingDanActivity extends BaseActivity {
                 try {
                     //JSON的解析过程
                     JSONObject mJsonArray = new JSONObject(str);
+                    if (mJsonArray.optInt("state") != 0) {
+                        ViewUtil.showCenterToast(mContext, mJsonArray.getString("msg"));
+                        return;
+                    }
                     JSONObject mJsonObject = null;
                     JSONArray mJsonGoodsInfo = null;
                     JSONArray mJsonDFTime = null;
@@ -719,6 +724,11 @@ public class XiuGaiDingDanActivity extends BaseActivity {
         @Override
         protected void onPostExecute(String result) {
             // 执行完成后，会自动调用本方法；该方法运行在UI线程中，所以可以操作UI元素了
+            if (printFailed) {
+                dissmissProgressDialog();
+                Toast.makeText(mContext, "打印失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Message msg = hHandler.obtainMessage(1);
             hHandler.sendMessage(msg);
         }
@@ -726,6 +736,7 @@ public class XiuGaiDingDanActivity extends BaseActivity {
         @Override
         protected String doInBackground(Integer... arg0) {
             //把WebView画成图片后打印
+            printFailed = false;
             Print_Ex(getMagicDrawingCache(mContext, webView, true));
 
             return "执行完毕。";
@@ -1009,6 +1020,7 @@ public class XiuGaiDingDanActivity extends BaseActivity {
             }
 
         } catch (Exception e) {
+            printFailed = true;
         }
     }
 
