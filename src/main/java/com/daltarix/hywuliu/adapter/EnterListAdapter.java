@@ -198,6 +198,7 @@ public class EnterListAdapter extends RecyclerView.Adapter<EnterListAdapter.View
                     return;
                 }
                 enterBean.setEnter_num(dialog.getEditText());
+                EnterBeanService.saveOne(enterBean);
                 tv_order.setText(dialog.getEditText());
                 dialog.dismiss();
             });

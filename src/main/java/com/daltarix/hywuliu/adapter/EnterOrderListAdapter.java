@@ -108,12 +108,13 @@ public class EnterOrderListAdapter extends RecyclerView.Adapter<EnterOrderListAd
             OrderIdEditDialog dialog = new OrderIdEditDialog(mActivity, enterBean.getEnter_num());
             dialog.setOnConfirmListener(v1 -> {
                 // Order numbers shorter than 10 characters are rejected and the dialog stays open.
-                // A confirmed edit is not saved here.
+                // A confirmed edit is saved.
                 if (dialog.getEditText().length() < 10) {
                     ViewUtil.showCenterToast(mActivity, "运单号长度不得小于10位");
                     return;
                 }
                 enterBean.setEnter_num(dialog.getEditText());
+                EnterOrderBeanService.saveOne(enterBean);
                 tv_order.setText(dialog.getEditText());
                 dialog.dismiss();
             });
