@@ -356,9 +356,10 @@ public class EnterSendrOrderActivity extends BaseCaptureActivity {
                 if (mScanType.equals("voice_bar")) {
                     return;
                 }
-                if (mSpeechRecognizer.startListening(mRecognizerListener) != 0) {
+                int ret = mSpeechRecognizer.startListening(mRecognizerListener);
+                if (ret != 0) {
                     setScanType("bar");
-                    ViewUtil.showCenterToast(mContext, "听写失败,错误码：" + mSpeechRecognizer.startListening(mRecognizerListener) + ",请联系管理员");
+                    ViewUtil.showCenterToast(mContext, "听写失败,错误码：" + ret + ",请联系管理员");
                 } else {
                     setScanType("voice_bar");
                 }
