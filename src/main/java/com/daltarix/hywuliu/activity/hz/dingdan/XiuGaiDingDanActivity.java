@@ -1078,6 +1078,8 @@ public class XiuGaiDingDanActivity extends BaseActivity {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    dismissProgressDialog();
+                    ViewUtil.showCenterToast(mContext, "服务器返回数据异常");
                 }
             }
 
@@ -1097,10 +1099,9 @@ public class XiuGaiDingDanActivity extends BaseActivity {
         public String getJson(Context context, String fileName) {
 
             StringBuilder stringBuilder = new StringBuilder();
-            try {
-                AssetManager assetManager = context.getAssets();
-                BufferedReader bf = new BufferedReader(new InputStreamReader(
-                        assetManager.open(fileName)));
+            AssetManager assetManager = context.getAssets();
+            try (BufferedReader bf = new BufferedReader(new InputStreamReader(
+                        assetManager.open(fileName)))) {
                 String line;
                 while ((line = bf.readLine()) != null) {
                     stringBuilder.append(line);
