@@ -278,6 +278,10 @@ public class HomeFragment extends Fragment {
                     } else {
                         List<SunNodeUserinfos> sunNodeUserinfos = DataUtils.getGson().fromJson(jsonObject.optString("data"), new TypeToken<List<SunNodeUserinfos>>() {
                         }.getType());
+                        if (sunNodeUserinfos == null || sunNodeUserinfos.isEmpty()) {
+                            ViewUtil.showCenterToast(mContext, "暂无数据");
+                            return;
+                        }
                         Intent intent = new Intent(mContext, NextNodeActivity.class);
                         intent.putParcelableArrayListExtra("sunNodeUserinfosList", (ArrayList<? extends Parcelable>) sunNodeUserinfos);
                         startActivity(intent);
