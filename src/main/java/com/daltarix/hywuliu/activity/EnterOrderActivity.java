@@ -794,6 +794,11 @@ public class EnterOrderActivity extends BaseCaptureActivity {
     }
 
 
+    /**
+     * Dictation text gathered over the partial results of one session.
+     */
+    private final StringBuilder mVoiceText = new StringBuilder();
+
     private RecognizerListener mRecognizerListener = new RecognizerListener() {
         @Override
         public void onBeginOfSpeech() {
@@ -802,7 +807,11 @@ public class EnterOrderActivity extends BaseCaptureActivity {
 
         @Override
         public void onError(SpeechError error) {
-            ViewUtil.showCenterToast(mContext, "暂未获取到录音权限，请在设置中为应用授予录音权限！");
+            mVoiceText.setLength(0);
+            if (mScanType.equals("voice_bar")) {
+                setScanType("bar");
+            }
+            ViewUtil.showCenterToast(mContext, "听写失败,错误码：" + error.getErrorCode());
         }
 
         @Override
@@ -815,6 +824,12 @@ public class EnterOrderActivity extends BaseCaptureActivity {
             // Results are used only in "voice_bar" mode. Chinese characters are stripped, and the
             // rest goes through the same checks as a scanned number.
             String text = JsonParser.parseIatResult(results.getResultString());
+            mVoiceText.append(text);
+            if (!isLast) {
+                return;
+            }
+            text = mVoiceText.toString();
+            mVoiceText.setLength(0);
             if (mScanType.equals("voice_bar")) {
                 dealOrderNum(EdittextUtil.filterChinese(text));
             }

@@ -719,6 +719,11 @@ public class EnterSendrOrderActivity extends BaseCaptureActivity {
         });
     }
 
+    /**
+     * Dictation text gathered over the partial results of one session.
+     */
+    private final StringBuilder mVoiceText = new StringBuilder();
+
     private RecognizerListener mRecognizerListener = new RecognizerListener() {
         @Override
         public void onVolumeChanged(int volume, byte[] data) {
@@ -731,7 +736,11 @@ public class EnterSendrOrderActivity extends BaseCaptureActivity {
 
         @Override
         public void onError(SpeechError error) {
-            ViewUtil.showCenterToast(mContext, "暂未获取到录音权限，请在设置中为应用授予录音权限！");
+            mVoiceText.setLength(0);
+            if (mScanType.equals("voice_bar")) {
+                setScanType("bar");
+            }
+            ViewUtil.showCenterToast(mContext, "听写失败,错误码：" + error.getErrorCode());
         }
 
         @Override
@@ -742,6 +751,12 @@ public class EnterSendrOrderActivity extends BaseCaptureActivity {
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
             String text = JsonParser.parseIatResult(results.getResultString());
+            mVoiceText.append(text);
+            if (!isLast) {
+                return;
+            }
+            text = mVoiceText.toString();
+            mVoiceText.setLength(0);
             // Results arriving after the mode has left voice_bar are dropped. Chinese characters
             // are filtered out before the number is checked like a scan.
             if (mScanType.equals("voice_bar")) {

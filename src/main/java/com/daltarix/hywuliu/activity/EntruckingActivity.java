@@ -456,6 +456,11 @@ public class EntruckingActivity extends BaseCaptureActivity {
         });
     }
 
+    /**
+     * Dictation text gathered over the partial results of one session.
+     */
+    private final StringBuilder mVoiceText = new StringBuilder();
+
     private RecognizerListener mRecognizerListener = new RecognizerListener() {
         @Override
         public void onVolumeChanged(int volume, byte[] data) {
@@ -474,9 +479,14 @@ public class EntruckingActivity extends BaseCaptureActivity {
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
             String msg = JsonParser.parseIatResult(results.getResultString());
+            mVoiceText.append(msg);
+            if (!isLast) {
+                return;
+            }
+            msg = mVoiceText.toString();
+            mVoiceText.setLength(0);
             // Results are used only in voice mode, after Chinese characters are stripped. Partial
-            // results (isLast false) are passed on as well, and each one goes through
-            // handleResult.
+            // results are gathered until isLast, and the whole text goes through handleResult once.
             if (mScanType.equals("voice_bar")) {
                 handleResult(EdittextUtil.filterChinese(msg));
             }
@@ -484,8 +494,11 @@ public class EntruckingActivity extends BaseCaptureActivity {
 
         @Override
         public void onError(SpeechError error) {
-            // Every recognizer error is reported as a missing recording permission.
-            ViewUtil.showCenterToast(mContext, "暂未获取到录音权限，请在设置中为应用授予录音权限！");
+            mVoiceText.setLength(0);
+            if (mScanType.equals("voice_bar")) {
+                setScanType("bar");
+            }
+            ViewUtil.showCenterToast(mContext, "听写失败,错误码：" + error.getErrorCode());
         }
 
         @Override

@@ -452,6 +452,11 @@ public class RefundOutOfStockActivity extends BaseCaptureActivity {
         });
     }
 
+    /**
+     * Dictation text gathered over the partial results of one session.
+     */
+    private final StringBuilder mVoiceText = new StringBuilder();
+
     private RecognizerListener mRecognizerListener = new RecognizerListener() {
 
         @Override
@@ -464,7 +469,11 @@ public class RefundOutOfStockActivity extends BaseCaptureActivity {
         @Override
         public void onError(SpeechError error) {
 
-            ViewUtil.showCenterToast(mContext, "暂未获取到录音权限，请在设置中为应用授予录音权限！");
+            mVoiceText.setLength(0);
+            if (mScanType.equals("voice_bar")) {
+                setScanType("bar");
+            }
+            ViewUtil.showCenterToast(mContext, "听写失败,错误码：" + error.getErrorCode());
         }
 
         @Override
@@ -476,6 +485,12 @@ public class RefundOutOfStockActivity extends BaseCaptureActivity {
         @Override
         public void onResult(RecognizerResult results, boolean isLast) {
             String text = JsonParser.parseIatResult(results.getResultString());
+            mVoiceText.append(text);
+            if (!isLast) {
+                return;
+            }
+            text = mVoiceText.toString();
+            mVoiceText.setLength(0);
             // Results are used only while still in voice mode. Text arriving after a switch to
             // camera mode is dropped.
             if (mScanType.equals("voice_bar")) {

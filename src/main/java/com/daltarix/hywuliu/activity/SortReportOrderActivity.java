@@ -460,6 +460,11 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
     /**
      * 语音转文字
      */
+    /**
+     * Dictation text gathered over the partial results of one session.
+     */
+    private final StringBuilder mVoiceText = new StringBuilder();
+
     private RecognizerListener mRecognizerListener = new RecognizerListener() {
         @Override
         public void onVolumeChanged(int i, byte[] bytes) {
@@ -482,6 +487,12 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
         public void onResult(RecognizerResult recognizerResult, boolean isLast) {
             String json = recognizerResult.getResultString();
             String text = JsonParser.parseIatResult(json);
+            mVoiceText.append(text);
+            if (!isLast) {
+                return;
+            }
+            text = mVoiceText.toString();
+            mVoiceText.setLength(0);
             // Results are ignored once the mode has left voice_bar. Chinese characters are
             // stripped, and the rest goes through the same checks as a scan.
             if(mScanType.equals("voice_bar")) {
@@ -491,7 +502,11 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
         }
         @Override
         public void onError(SpeechError mSpeechError) {
-            ViewUtil.showCenterToast(mContext, "暂未获取到录音权限，请在设置中为应用授予录音权限！");
+            mVoiceText.setLength(0);
+            if (mScanType.equals("voice_bar")) {
+                setScanType("bar");
+            }
+            ViewUtil.showCenterToast(mContext, "听写失败,错误码：" + mSpeechError.getErrorCode());
         }
         @Override
         public void onEvent(int i, int i1, int i2, Bundle bundle) {

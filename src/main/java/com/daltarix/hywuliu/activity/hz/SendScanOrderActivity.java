@@ -423,6 +423,11 @@ public class SendScanOrderActivity extends BaseCaptureActivity {
     }
 
     //处理讯飞语音返回的数据
+    /**
+     * Dictation text gathered over the partial results of one session.
+     */
+    private final StringBuilder mVoiceText = new StringBuilder();
+
     private RecognizerListener mRecognizerListener = new RecognizerListener() {
         @Override
         public void onVolumeChanged(int i, byte[] bytes) {
@@ -442,12 +447,22 @@ public class SendScanOrderActivity extends BaseCaptureActivity {
 
         @Override
         public void onError(SpeechError speechError) {
-            ViewUtil.showCenterToast(mContext, "暂未获取到录音权限，请在设置中为应用授予录音权限！");
+            mVoiceText.setLength(0);
+            if (mScanType.equals("voice_bar")) {
+                setScanType("bar");
+            }
+            ViewUtil.showCenterToast(mContext, "听写失败,错误码：" + speechError.getErrorCode());
         }
 
         @Override
         public void onResult(RecognizerResult recognizerResult, boolean isLast) {
             String text = JsonParser.parseIatResult(recognizerResult.getResultString());
+            mVoiceText.append(text);
+            if (!isLast) {
+                return;
+            }
+            text = mVoiceText.toString();
+            mVoiceText.setLength(0);
             if (mScanType.equals("voice_bar")) {
                 text = EdittextUtil.filterChinese(text);
                 dealOrderNum(text);
