@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J29 waybill-only entry and J30 sender-order entry. */
+/** Waybill-only entry and sender-order entry. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
 public class EnterOrderTest {

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J15 batch entry (brand, isEnteroOk, phone, merge, take codes, notice, commit) and J16 the take-code rule. */
+/** Batch entry (brand, isEnteroOk, phone, merge, take codes, notice, commit) and the take-code rule. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
 public class EnterTest {

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-/** J01 log in (the start, issue 10), J02 reset password, J05 certify in H5. */
+/** Logging in, resetting the password and certifying in H5. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     private final Phone phone = new Phone();

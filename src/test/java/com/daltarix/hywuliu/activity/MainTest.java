@@ -33,7 +33,7 @@ import java.nio.file.Files;
 
 import server.ShopServer;
 
-/** J06 log out (H5 and forced by push), J07 update check and APK download, J08 push notifications. */
+/** Logging out (H5 and forced by push), the update check and APK download, push notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class MainTest {
     private final Phone phone = new Phone();

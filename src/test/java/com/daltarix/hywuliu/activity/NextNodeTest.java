@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J28 sub-node statistics, from the Mine tab and the sorting anomalies (NextNodeActivity -> AbnormalDetaieActivity -> EdetailActivity). */
+/** Sub-node statistics, from the Mine tab and the sorting anomalies (NextNodeActivity -> AbnormalDetaieActivity -> EdetailActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class NextNodeTest {
 

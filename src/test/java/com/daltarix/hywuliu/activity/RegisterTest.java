@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J03 register a shop, J04 complete and edit the shop profile and location (GpsActivity, OCActivity). */
+/** Registering a shop, then completing and editing the shop profile and location (GpsActivity, OCActivity). */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest {
     private final Phone phone = new Phone();

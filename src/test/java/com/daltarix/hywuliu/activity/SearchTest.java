@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J11 search by phone, waybill or the 4-digit tail, with the row actions; J26 tracking from a found record. */
+/** Search by phone, waybill or the 4-digit tail, with the row actions, and tracking from a found record. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private Phone phone;

@@ -24,7 +24,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
-/** J17, J18, J19, J32, J33, J34: taking parcels out of stock, and sorting them, with the scan screens. */
+/** Taking parcels out of stock, and sorting them, with the scan screens. */
 @RunWith(RobolectricTestRunner.class)
 public class StockOutTest {
 

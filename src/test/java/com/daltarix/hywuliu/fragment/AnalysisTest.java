@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** J27 the express statistics of the Analysis tab: counters, brand list and pie, day/month and 本网点/所有网点. */
+/** The express statistics of the Analysis tab: counters, brand list and pie, day/month and 本网点/所有网点. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h700dp")
 public class AnalysisTest {

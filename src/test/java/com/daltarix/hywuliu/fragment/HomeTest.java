@@ -30,7 +30,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J09, J10, J12, J13, J14: the home dashboard and the screens its tiles open. */
+/** The home dashboard and the screens its tiles open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 

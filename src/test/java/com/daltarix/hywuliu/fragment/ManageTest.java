@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J22 the stock lists of the Manage tab, J23 the filter popup and FilterActivity. */
+/** The stock lists of the Manage tab, the filter popup and FilterActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageTest {
     private final Phone phone = new Phone();

@@ -30,7 +30,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.function.IntBinaryOperator;
 
-/** Issue 7, the scanning machinery: the camera, the decode thread, and the sharpness and phone OCR of com.fenbelix.tecv. */
+/** The scanning machinery: the camera, the decode thread, and the sharpness and phone OCR of com.fenbelix.tecv. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanTest {
 

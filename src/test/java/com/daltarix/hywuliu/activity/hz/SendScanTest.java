@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J21: the send-out scan pushes a scanned waybill, with its recognised brand and the chosen province. */
+/** The send-out scan pushes a scanned waybill, with its recognised brand and the chosen province. */
 @RunWith(RobolectricTestRunner.class)
 public class SendScanTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24 a parcel record with check-out and cancel, J25 its voucher photos. */
+/** A parcel record with check-out and cancel, and its voucher photos. */
 @RunWith(RobolectricTestRunner.class)
 public class XiangQingTest {
     private final Phone phone = new Phone();

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
-/** J42: a label printed from the order screens reaches the paired printer's Bluetooth socket. */
+/** A label printed from the order screens reaches the paired printer's Bluetooth socket. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = Phone.PhoneWebView.class)
 public class LabelPrintTest {

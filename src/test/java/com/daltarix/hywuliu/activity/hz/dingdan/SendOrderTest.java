@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Send orders (J38-J41, J43, J44) through the order screens against the backend stand-in. */
+/** Send orders through the order screens against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class SendOrderTest {
     final Phone phone = new Phone();
