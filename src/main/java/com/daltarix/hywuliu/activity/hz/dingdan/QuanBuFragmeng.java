@@ -53,7 +53,7 @@ public class QuanBuFragmeng extends BaseFragment {
      * Last visible item position, updated on each scroll state change and used to restore the
      * position after the adapter is rebuilt.
      */
-    int aa=0;
+    int lastVisiblePosition=0;
     RecyclerView.OnScrollListener scrollListener;
 
 
@@ -143,7 +143,7 @@ private final int EWM_QCL1 = 18;
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
 
                     //获取LayoutManager中最后一个条目的位置
-                    aa = linearLayoutManager.findLastVisibleItemPosition();
+                    lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
 
                 }
             }
@@ -155,7 +155,7 @@ private final int EWM_QCL1 = 18;
         });
         // With more than 10 rows, jumps back to the last seen position so a rebuilt adapter does
         // not start at the top.
-        if (arrayList.size() > 10) mRvGrid_leibie.scrollToPosition(aa);
+        if (arrayList.size() > 10) mRvGrid_leibie.scrollToPosition(lastVisiblePosition);
         mRvGrid_leibie.setAdapter(adapter_DD);
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override

@@ -49,7 +49,7 @@ public class YiQuXiaoFragmeng extends BaseFragment {
     private YiQuXiaoAdapter adapter_DD;
     private RecyclerView.OnScrollListener scrollListener;
     private Context mContext;
-    private int aa = 0;
+    private int lastVisiblePosition = 0;
     private final int EWM_QCL = 17;
 
     private final int EWM_QCL1 = 18;
@@ -201,8 +201,8 @@ public class YiQuXiaoFragmeng extends BaseFragment {
                 //通过LayoutManager找到当前显示的最后的item的position
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    // aa keeps the last visible position each time the scroll state changes.
-                    aa = linearLayoutManager.findLastVisibleItemPosition();
+                    // lastVisiblePosition keeps the last visible position each time the scroll state changes.
+                    lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                 }
             }
 
@@ -211,9 +211,9 @@ public class YiQuXiaoFragmeng extends BaseFragment {
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        // Only lists longer than one page (more than 10 rows) are scrolled to aa.
+        // Only lists longer than one page (more than 10 rows) are scrolled to lastVisiblePosition.
         if (arrayList.size() > 10) {
-            mRvGrid_leibie.scrollToPosition(aa);
+            mRvGrid_leibie.scrollToPosition(lastVisiblePosition);
         }
 
         mRvGrid_leibie.setAdapter(adapter_DD);
