@@ -391,7 +391,7 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
                 PickerViewUtil.alertOneWheel(mContext, customNameList, mTypeSelectPosition, "选择类型", (view1, option1) -> {
                     // The type can only be changed after the sub-node list has loaded with at
                     // least one entry. Picking 上报 (index 1) hides the next-node row.
-                    if (falg == true) {
+                    if (hasSubNodes) {
                         mTypeSelectPosition = option1;
                         ll_next_code.setVisibility(option1 == 1 ? View.INVISIBLE : View.VISIBLE);
                         tv_type_name.setText(customNameList.get(option1));
@@ -404,7 +404,7 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
     }
 
     //获取下级网点
-    private boolean falg = false;
+    private boolean hasSubNodes = false;
     private void getSunNodeUserinfos() {
         showProgressDialog("正在加载下级网点资源");
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
@@ -423,7 +423,7 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
                         ll_next_code.setVisibility(View.INVISIBLE);
                         tv_type_name.setText(customNameList.get(1));
                         mTypeSelectPosition = 1;
-                        falg =false;
+                        hasSubNodes = false;
                     } else {
                         sunNodeUserinfosList = DataUtils.getGson().fromJson(jsonObject.optString("data"), new TypeToken<List<SunNodeUserinfos>>() {
                         }.getType());
@@ -434,7 +434,7 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
                         // On first load select_node_index is 0. An empty data list throws here
                         // into the catch, which forces 上报 as state 1 does.
                         tv_next_code.setText(nodeNames.get(select_node_index));
-                        falg = true;
+                        hasSubNodes = true;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -442,7 +442,7 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
                     ll_next_code.setVisibility(View.INVISIBLE);
                     tv_type_name.setText(customNameList.get(1));
                     mTypeSelectPosition = 1;
-                    falg = false;
+                    hasSubNodes = false;
                 }
             }
 
