@@ -162,10 +162,10 @@ public class OCREnginePlus {
     return bf.toString();
   }
 
-  private String checkTelephone(String bb) {
+  private String checkTelephone(String text) {
     String regex = "(010|02\\d|0[3-9]\\d{2})?\\d{6,8}$";
     Pattern pattern = Pattern.compile(regex);
-    Matcher matcher = pattern.matcher(bb);
+    Matcher matcher = pattern.matcher(text);
     if (matcher.find()) {
       System.out.println("查询到一个符合的固定号码：" + matcher.group());
       return matcher.group();
