@@ -198,7 +198,7 @@ public class YiXiaDanFragmeng extends BaseFragment {
                 //通过LayoutManager找到当前显示的最后的item的position
                 if (layoutManager instanceof LinearLayoutManager) {
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
-                    // lastVisiblePosition keeps the last visible position each time the scroll state changes.
+                    // Keeps the last visible position each time the scroll state changes.
                     lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                 }
             }
@@ -208,7 +208,7 @@ public class YiXiaDanFragmeng extends BaseFragment {
                 super.onScrolled(recyclerView, dx, dy);
             }
         });
-        // Only lists longer than one page (more than 10 rows) are scrolled to lastVisiblePosition.
+        // Only lists longer than one page (more than 10 rows) are scrolled back to it.
         if (arrayList.size() > 10) {
             mRvGrid_leibie.scrollToPosition(lastVisiblePosition);
         }

@@ -250,9 +250,7 @@ public class YiwanchengFragmeng extends BaseFragment {
                 // An empty page ends paging. A non-empty page re-enables load-more and rebinds the
                 // list.
                 if (merchantQRCodeRep.getData().size() == 0) {
-                    if (adapter_DD != null) {
-                        adapter_DD.notifyDataSetChanged();
-                    }
+                    adapter_DD.notifyDataSetChanged();
                     refreshLayout.finishLoadMoreWithNoMoreData();//将不会再次触发加载更多事件
                 } else {
                     refreshLayout.setNoMoreData(false);
