@@ -527,13 +527,11 @@ public class EnterOrderActivity extends BaseCaptureActivity {
                         EventBus.getDefault().post(new MessageEvent<>(EventTag.NO_LOGINSTIC));
                     }
                 } else {
-                    setScanType("bar");
-                    reScan();
+                    EventBus.getDefault().post(new MessageEvent<>(EventTag.SCAN_TYPE_BAR));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                setScanType("bar");
-                reScan();
+                EventBus.getDefault().post(new MessageEvent<>(EventTag.SCAN_TYPE_BAR));
             }
         });
     }
@@ -545,7 +543,11 @@ public class EnterOrderActivity extends BaseCaptureActivity {
             getIsEnteroOk(data.getOrder_id(), data.getLogistic_code());
         } else if (messageEvent.getTag() == EventTag.NO_LOGINSTIC) {
             setScanType("bar");
+            reScan();
             DialogUtil.showConfirmDialog(mContext, "当前品牌未开通，请开通后再操作！");
+        } else if (messageEvent.getTag() == EventTag.SCAN_TYPE_BAR) {
+            setScanType("bar");
+            reScan();
         }
     }
 

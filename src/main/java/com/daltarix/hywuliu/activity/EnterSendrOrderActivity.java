@@ -454,13 +454,11 @@ public class EnterSendrOrderActivity extends BaseCaptureActivity {
                         EventBus.getDefault().post(new MessageEvent<>(EventTag.NO_LOGINSTIC));
                     }
                 } else {
-                    setScanType("bar");
-                    reScan();
+                    EventBus.getDefault().post(new MessageEvent<>(EventTag.SCAN_TYPE_BAR));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                setScanType("bar");
-                reScan();
+                EventBus.getDefault().post(new MessageEvent<>(EventTag.SCAN_TYPE_BAR));
             }
         });
     }
@@ -472,7 +470,11 @@ public class EnterSendrOrderActivity extends BaseCaptureActivity {
             getIsEnteroOk(logisticOrderEB.getOrder_id(), logisticOrderEB.getLogistic_code());
         } else if (event.getTag() == EventTag.NO_LOGINSTIC) {
             setScanType("bar");
+            reScan();
             DialogUtil.showConfirmDialog(mContext, "当前品牌未开通，请开通后再操作！");
+        } else if (event.getTag() == EventTag.SCAN_TYPE_BAR) {
+            setScanType("bar");
+            reScan();
         }
     }
 

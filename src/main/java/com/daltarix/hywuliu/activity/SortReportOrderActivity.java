@@ -611,6 +611,7 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
             checked(logisticOrderEB.getOrder_id(),logisticOrderEB.getLogistic_code());
         } else if(messageEvent.getTag() == EventTag.NO_LOGINSTIC){
             setScanType("bar");
+            reScan();
             DialogUtil.showConfirmDialog(mContext,"当前品牌未开通，请开通后再操作！");
         } else if (messageEvent.getTag() == EventTag.SCAN_TYPE_BAR) {
             setScanType("bar");

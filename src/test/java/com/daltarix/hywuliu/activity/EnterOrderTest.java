@@ -57,6 +57,20 @@ public class EnterOrderTest {
     }
 
     @Test
+    public void waybillEntryReadsOnAfterAnUnknownWaybillOrAnUnopenedBrand() throws Exception {
+        Phone.signIn("13200000901");
+        Phone.call("app/ashop/update_logistics", "token=" + AuthPreferences.getToken() + "&logistics_id=2");
+        AuthPreferences.saveCodeFormat(0);
+        AuthPreferences.saveSehlvesCode("C1");
+        phone.launch(EnterTest.intent(EnterOrderActivity.class));
+        phone.scan("ZX1320000901");
+        phone.scan("YT1320000902");
+        assertTrue(phone.texts().contains("当前品牌未开通，请开通后再操作！"));
+        phone.scan("78132000000903");
+        assertTrue(phone.texts().contains("C1-0903"));
+    }
+
+    @Test
     public void senderOrdersAreEnteredWithRunningNumbers() throws Exception {
         Phone.signIn("13200000801");
         AuthPreferences.saveCodeFormat(2);

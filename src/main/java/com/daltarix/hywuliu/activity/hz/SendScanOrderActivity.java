@@ -508,13 +508,11 @@ public class SendScanOrderActivity extends BaseCaptureActivity {
                         EventBus.getDefault().post(new MessageEvent(EventTag.NO_LOGINSTIC));
                     }
                 } else {
-                    setScanType("bar");
-                    reScan();
+                    EventBus.getDefault().post(new MessageEvent(EventTag.SCAN_TYPE_BAR));
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                setScanType("bar");
-                reScan();
+                EventBus.getDefault().post(new MessageEvent(EventTag.SCAN_TYPE_BAR));
             }
         });
     }
@@ -527,7 +525,11 @@ public class SendScanOrderActivity extends BaseCaptureActivity {
             getIsEnteroOk(bean.getOrder_id(), bean.getLogistic_code());
         } else if (messageEvent.getTag() == EventTag.NO_LOGINSTIC) {
             setScanType("bar");
+            reScan();
             DialogUtil.showConfirmDialog(mContext, "当前品牌未开通，请开通后再操作！");
+        } else if (messageEvent.getTag() == EventTag.SCAN_TYPE_BAR) {
+            setScanType("bar");
+            reScan();
         }
     }
 
