@@ -662,10 +662,12 @@ public class SortReportOrderActivity extends BaseCaptureActivity {
                     JSONObject jsonObject = new JSONObject(content);
                     String msg = jsonObject.optString("msg");
                     ViewUtil.showCenterToast(mContext, msg);
-                    // Any response that parses as JSON is treated as success. The server message
-                    // is shown, the stored rows are deleted and the page closes.
-                    SortReportOrderBeanService.deleteAll();
-                    finish();
+                    // The server message is shown. Only state 0 deletes the stored rows and closes
+                    // the page; on any other state the rows stay for another try.
+                    if (jsonObject.optInt("state") == 0) {
+                        SortReportOrderBeanService.deleteAll();
+                        finish();
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }

@@ -151,7 +151,9 @@ public class StockOutTest {
         stock("78100000340002");
         Phone.signIn("13300000034");
         String parent = AuthPreferences.getShopId();
-        for (JsonObject shop : Phone.server().shops) if (shop.get("id").getAsString().equals(node)) shop.addProperty("parent_id", parent);
+        JsonObject nodeShop = null;
+        for (JsonObject shop : Phone.server().shops) if (shop.get("id").getAsString().equals(node)) nodeShop = shop;
+        nodeShop.addProperty("parent_id", parent);
         Phone phone = open(SortReportOrderActivity.class);
         assertEquals("驿站0134", phone.text("tv_next_code"));
         assertEquals("分拣", phone.text("tv_type_name"));
@@ -159,6 +161,12 @@ public class StockOutTest {
         phone.scan("ZX0000340001");
         phone.scan("78100000340001");
         assertTrue(phone.texts().contains("78100000340001"));
+        // A sort the server refuses keeps the scanned rows on the screen for another try.
+        nodeShop.addProperty("parent_id", "");
+        phone.click("tv_confirm");
+        assertEquals("下级网点不存在", ShadowToast.getTextOfLatestToast());
+        assertTrue(phone.texts().contains("78100000340001"));
+        nodeShop.addProperty("parent_id", parent);
         phone.click("tv_confirm");
         JsonObject sorted = Phone.server().sorts.get(Phone.server().sorts.size() - 1);
         assertEquals("1", sorted.get("type").getAsString());
