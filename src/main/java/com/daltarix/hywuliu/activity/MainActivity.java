@@ -181,7 +181,7 @@ public class MainActivity extends AppCompatActivity implements EasyPermissions.P
         requestBasicPermission();//请求app基本权限
 
         // 设置极光标签/别名
-        LogUtils.e("极光:"+ AuthPreferences.getToken());
+        LogUtils.e("极光:设置别名");
         // The login token doubles as the push alias. An empty or rejected token shows an error
         // toast and registers nothing.
         setAlias(AuthPreferences.getToken());

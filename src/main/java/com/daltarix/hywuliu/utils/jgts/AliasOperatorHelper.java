@@ -197,7 +197,7 @@ public class AliasOperatorHelper {
     public void onAliasOperatorResult(Context context, JPushMessage jPushMessage) {
         LogUtils.i("别名结果");
         int sequence = jPushMessage.getSequence();
-        LogUtils.i("onAliasOperatorResult, 标识:" + sequence + ",别名:" + jPushMessage.getAlias());
+        LogUtils.i("onAliasOperatorResult, 标识:" + sequence);
         // Sets the context that the retry path needs for its connectivity check.
         init(context);
         TagAliasBean tagAliasBean = aliasActionCache.get(sequence);
