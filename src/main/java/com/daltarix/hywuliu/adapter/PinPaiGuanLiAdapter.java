@@ -172,6 +172,7 @@ public class PinPaiGuanLiAdapter extends RecyclerView.Adapter<PinPaiGuanLiAdapte
                 // this response. getData() must not be null, or addAll throws.
                 arrayList = new ArrayList<>();
                 arrayList.addAll(homeSelectOrderResponseBean.getData());
+                notifyDataSetChanged();
 
             }
         }
